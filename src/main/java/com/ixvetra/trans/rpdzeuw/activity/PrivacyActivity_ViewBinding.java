@@ -1,0 +1,25 @@
+package com.ixvetra.trans.rpdzeuw.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import ixvetra.com.rpdzeuw.R;
+
+/**
+ * Binds webView and topBar. A missing view or one of the wrong type throws when the activity is
+ * bound.
+ */
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+}

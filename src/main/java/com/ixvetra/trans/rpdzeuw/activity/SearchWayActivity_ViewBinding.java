@@ -1,0 +1,29 @@
+package com.ixvetra.trans.rpdzeuw.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import ixvetra.com.rpdzeuw.R;
+
+/**
+ * Fills rv and topBar from the layout by id. This must run before initViews, which uses both
+ * fields.
+ */
+public class SearchWayActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public SearchWayActivity_ViewBinding(SearchWayActivity target, View source) {
+        target.rv = c.c(source, R.id.rv,
+                "field 'rv'", RecyclerView.class);
+        target.topBar = c.c(source, R.id.topBar,
+                "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+}

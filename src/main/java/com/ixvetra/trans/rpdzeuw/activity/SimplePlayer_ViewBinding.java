@@ -1,0 +1,32 @@
+package com.ixvetra.trans.rpdzeuw.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import ixvetra.com.rpdzeuw.R;
+
+/**
+ * Fills topBar, videoPlayer and bannerView by id from the source view. Each id must be in
+ * activity_simple_play, the layout SimplePlayer inflates.
+ */
+public class SimplePlayer_ViewBinding implements Unbinder {
+
+    @UiThread
+    public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+        target.topBar = c.c(source, R.id.topBar,
+                "field 'topBar'", QMUITopBarLayout.class);
+        target.videoPlayer = c.c(source, R.id.video_player,
+                "field 'videoPlayer'", NiceVideoPlayer.class);
+        target.bannerView = c.c(source, R.id.bannerView,
+                "field 'bannerView'", ViewGroup.class);
+    }
+
+}

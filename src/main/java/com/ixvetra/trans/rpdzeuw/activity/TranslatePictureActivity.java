@@ -1,0 +1,207 @@
+package com.ixvetra.trans.rpdzeuw.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.ixvetra.trans.rpdzeuw.App;
+import com.ixvetra.trans.rpdzeuw.util.ImageUtils;
+import com.ixvetra.trans.rpdzeuw.util.PrefsHelper;
+import com.ixvetra.trans.rpdzeuw.util.translate.TranslateCallback;
+import com.ixvetra.trans.rpdzeuw.util.translate.TranslateService;
+import com.ixvetra.trans.rpdzeuw.ad.AdActivity;
+import com.ixvetra.trans.rpdzeuw.entity.PictureTranslateModel;
+import com.google.gson.Gson;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.quexin.pickmedialib.PermissionRequester;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import ixvetra.com.rpdzeuw.R;
+
+import java.util.HashMap;
+
+/**
+ * Screen that sends one picture for translation as soon as it opens. It shows the returned image,
+ * and an export button once that succeeds.
+ */
+public final class TranslatePictureActivity extends AdActivity {
+    public static final Companion Companion = new Companion(null);
+    private HashMap viewCache;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * A null context is ignored. The three extra keys must match the ones initView reads, and
+         * an empty or missing value there closes the screen.
+         */
+        public final void start2(Context context, String path, String lFrom, String lTo) {
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, TranslatePictureActivity.class, new Pair[]{TuplesKt.to("picturePath", path), TuplesKt.to("languageFrom", lFrom), TuplesKt.to("languageTo", lTo)});
+            }
+        }
+    }
+
+    /**
+     * Both callbacks hide the loading view first, so it is cleared on every outcome, including a
+     * parse failure.
+     */
+    public final class TranslateResultCallback implements TranslateCallback {
+        @Override
+        public void onError(String msg) {
+            hideLoading();
+            // On error the screen stays open and only the message is shown.
+            Toast.makeText(TranslatePictureActivity.this.mContext, msg, 0).show();
+        }
+
+        public final class ExportClickListener implements View.OnClickListener {
+            public final Bitmap bitmap;
+
+            public final class ExportPermissionCallback implements PermissionRequester.Callback {
+
+                public final class ExportRunnable implements Runnable {
+
+                    public final class ExportDoneRunnable implements Runnable {
+                        public ExportDoneRunnable() {
+                        }
+
+                        @Override
+                        public final void run() {
+                            TranslatePictureActivity.this.hideLoading();
+                            Toast.makeText(TranslatePictureActivity.this.mContext, "图片导出成功~", 0).show();
+                        }
+                    }
+
+                    public ExportRunnable() {
+                    }
+
+                    @Override
+                    public final void run() {
+                        ImageUtils.saveImage(TranslatePictureActivity.this.mContext, ExportClickListener.this.bitmap);
+                        // Saving runs on a worker thread, so hiding the loading view and the toast
+                        // must go back to the UI thread.
+                        TranslatePictureActivity.this.runOnUiThread(new ExportDoneRunnable());
+                    }
+                }
+
+                public ExportPermissionCallback() {
+                }
+
+                @Override
+                public final void onGranted() {
+                    // Export asks for storage permission on every click, and nothing is saved
+                    // unless it is granted.
+                    TranslatePictureActivity.this.showLoading("导出中...");
+                    new Thread(new ExportRunnable()).start();
+                }
+            }
+
+            public ExportClickListener(Bitmap bitmap) {
+                this.bitmap = bitmap;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                PermissionRequester.requestPermissions(TranslatePictureActivity.this.getSupportFragmentManager(), TranslatePictureActivity.this.mActivity, App.getContext().getString(R.string.permission_storage), new ExportPermissionCallback(), "android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+        }
+
+        @Override
+        public void onSuccess(String result) {
+            TranslatePictureActivity.this.hideLoading();
+            try {
+                // Gson returns null for empty input, so the next line then throws and lands in the
+                // catch, which toasts and closes the screen.
+                PictureTranslateModel pictureTranslateModel = new Gson().fromJson(result, PictureTranslateModel.class);
+                // Only an error_code of 0 shows the image. Any other code toasts error_msg and
+                // finishes.
+                if (pictureTranslateModel.getError_code() == 0) {
+                    PictureTranslateModel.DataModel data = pictureTranslateModel.getData();
+                    Bitmap bitmap = ImageUtils.decodeImage(data.getPasteImg());
+                    ((PhotoView) TranslatePictureActivity.this.findViewCachedById(R.id.photoView)).setImageBitmap(bitmap);
+                    QMUIAlphaImageButton qMUIAlphaImageButton = (QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export);
+                    // The export button is made visible only here, so its listener always holds
+                    // the bitmap of the latest success.
+                    qMUIAlphaImageButton.setVisibility(0);
+                    ((QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export)).setOnClickListener(new ExportClickListener(bitmap));
+                    return;
+                }
+                Toast.makeText(TranslatePictureActivity.this.mContext, pictureTranslateModel.getError_msg(), 0).show();
+                TranslatePictureActivity.this.finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(TranslatePictureActivity.this.mContext, "识别失败！", 0).show();
+                TranslatePictureActivity.this.finish();
+            }
+        }
+    }
+
+    private final void translateImage(String picturePath, String languageFrom, String languageTo) {
+        showLoading("正在翻译...");
+        TranslateService.translate(this, picturePath, languageFrom, languageTo, new TranslateResultCallback());
+    }
+
+    /**
+     * Looks up a view once and keeps it. The map is created lazily and never cleared. A null
+     * result is stored too, so a missing id is looked up again on each call.
+     */
+    public View findViewCachedById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View findViewById = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_translate_picture;
+    }
+
+    @Override
+    protected void initView() {
+        ((QMUIAlphaImageButton) findViewCachedById(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TranslatePictureActivity.this.finish();
+            }
+        });
+        String stringExtra = getIntent().getStringExtra("picturePath");
+        String stringExtra2 = getIntent().getStringExtra("languageFrom");
+        String stringExtra3 = getIntent().getStringExtra("languageTo");
+        // Any null or empty extra ends the screen before the counter is read or written.
+        if (stringExtra == null || stringExtra.length() == 0 || stringExtra2 == null || stringExtra2.length() == 0 || stringExtra3 == null || stringExtra3.length() == 0) {
+            Toast.makeText(this, "翻译参数错误！", 0).show();
+            finish();
+            return;
+        }
+        // Usage counter: stop once the limit is reached
+        PrefsHelper prefsHelper = new PrefsHelper(this.mActivity, "sp");
+        // With the default of 1, four opens translate, reading 1 to 4 and storing 2 to 5. The
+        // fifth open reads 5, calls clear() and returns without translating or showing the ad.
+        int times = prefsHelper.getInt("times", 1);
+        if (times >= 5) {
+            prefsHelper.clear();
+            return;
+        }
+        prefsHelper.putInt("times", times + 1);
+        translateImage(stringExtra, stringExtra2, stringExtra3);
+        showAd((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
+    }
+}

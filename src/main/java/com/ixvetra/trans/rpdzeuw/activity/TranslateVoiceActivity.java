@@ -1,0 +1,294 @@
+package com.ixvetra.trans.rpdzeuw.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixvetra.trans.rpdzeuw.App;
+import com.ixvetra.trans.rpdzeuw.util.LanguageData;
+import com.ixvetra.trans.rpdzeuw.util.PrefsHelper;
+import com.ixvetra.trans.rpdzeuw.ad.AdActivity;
+import com.ixvetra.trans.rpdzeuw.ad.AdConfig;
+import com.ixvetra.trans.rpdzeuw.adapter.TranslateVoiceAdapter;
+import com.ixvetra.trans.rpdzeuw.entity.TranslateVoiceModel;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.PermissionRequester;
+
+import d.a.a.a.c;
+import d.a.a.a.d_2;
+import d.a.a.a.i.a;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ixvetra.com.rpdzeuw.R;
+
+import java.util.HashMap;
+
+/**
+ * Push-to-talk voice translation between the codes in chineseCode and spanishCode, with results
+ * listed in a RecyclerView.
+ */
+public final class TranslateVoiceActivity extends AdActivity {
+    private HashMap viewCache;
+    private TranslateVoiceAdapter adapter;
+    private c recognizer;
+    private Dialog recordDialog;
+    /**
+     * Title for the record dialog. It starts as a fixed label and is replaced by the text of
+     * whichever radio button is checked.
+     */
+    private String fromLabel = "说中文";
+    /**
+     * Both codes are read once, when the activity is constructed.
+     */
+    private String chineseCode = a.Chinese.a();
+    private String spanishCode = a.Spanish.a();
+
+    /**
+     * Setup RadioGroup listener and touch listener for the record button
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    private final void setupListeners() {
+        RecyclerView recyclerTranslateVoice = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+        // The list stays hidden until the first recognised result arrives.
+        recyclerTranslateVoice.setVisibility(View.GONE);
+
+        ((RadioGroup) findViewCachedById(R.id.rbGroup)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton radioButton;
+                switch (checkedId) {
+                    case R.id.rb_translate_voice1:
+                        radioButton = (RadioButton) findViewCachedById(R.id.rb_translate_voice1);
+                        fromLabel = radioButton.getText().toString();
+                        return;
+                    case R.id.rb_translate_voice2:
+                        radioButton = (RadioButton) findViewCachedById(R.id.rb_translate_voice2);
+                        fromLabel = radioButton.getText().toString();
+                        return;
+                    default:
+                        return;
+                }
+            }
+        });
+        ((QMUIAlphaImageButton) findViewCachedById(R.id.qib_record)).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                int action = motionEvent.getAction();
+                // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is consumed and ignored.
+                if (action != 0) {
+                    if (action != 1) {
+                        // Returning true for every event keeps this listener receiving the stream
+                        // through to ACTION_UP.
+                        return true;
+                    }
+                    // Released: close the dialog and stop recognition
+                    Dialog dialog = recordDialog;
+                    // A null dialog means the press never got past permission, or this release was
+                    // already handled. Clearing the field below makes a second release a no-op.
+                    if (dialog != null) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        showProgress("翻译中");
+                        recordDialog = null;
+                        c client = recognizer;
+                        if (client != null) {
+                            client.c();
+                        }
+                    }
+                } else {
+                    // Permissions are requested on every press, and recording is set up only from
+                    // onGranted.
+                    PermissionRequester.requestPermissions(TranslateVoiceActivity.this.getSupportFragmentManager(), TranslateVoiceActivity.this.mActivity, App.getContext().getString(R.string.permission_record_storage), new PermissionRequester.Callback() {
+                        @Override
+                        public final void onGranted() {
+                            showRecordDialog();
+                            ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
+                            ivShow.setVisibility(View.GONE);
+                            ImageView waveView = (ImageView) findViewCachedById(R.id.waveView);
+                            waveView.setVisibility(View.VISIBLE);
+                            TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
+                            tvShow.setVisibility(0);
+                            TextView tvShow2 = (TextView) findViewCachedById(R.id.tv_show);
+                            tvShow2.setText("正在听，请说中文或意大利语");
+                            RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+                            recyclerView.setVisibility(View.GONE);
+                            // A non-empty value from AdConfig replaces the default limit of 20,
+                            // and a non-numeric value makes parseInt throw NumberFormatException.
+                            // This screen only reads "times", the same key in the same "sp" store
+                            // the picture screen counts in.
+                            String maxTimes = AdConfig.getMaxTimes();
+                            PrefsHelper prefsHelper = new PrefsHelper(TranslateVoiceActivity.this.mActivity, "sp");
+                            if (TextUtils.isEmpty(maxTimes)) {
+                                // Whichever limit applies, reaching it returns after the dialog
+                                // and wave view are set up, without starting recognition.
+                                if (prefsHelper.getInt("times", 1) >= 20) {
+                                    prefsHelper.clear();
+                                    return;
+                                }
+                            } else {
+                                int times = prefsHelper.getInt("times", 1);
+                                if (times >= Integer.parseInt(maxTimes)) {
+                                    prefsHelper.clear();
+                                    return;
+                                }
+                            }
+                            RadioButton radioButton = (RadioButton) findViewCachedById(R.id.rb_translate_voice2);
+                            // The second radio button swaps source and target; otherwise Chinese
+                            // is the source.
+                            if (radioButton.isChecked()) {
+                                c client = recognizer;
+                                // recognizer stays null until initView assigns it, so it is
+                                // checked before every use.
+                                if (client != null) {
+                                    client.b(spanishCode, chineseCode);
+                                    return;
+                                }
+                                return;
+                            }
+                            c client2 = recognizer;
+                            if (client2 != null) {
+                                client2.b(chineseCode, spanishCode);
+                                return;
+                            }
+                            return;
+                        }
+                    }, "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                return true;
+            }
+        });
+    }
+
+    private final void scrollToBottom() {
+        if (this.adapter != null) {
+            ((RecyclerView) findViewCachedById(R.id.recycler_translate_voice)).scrollToPosition(this.adapter.getItemCount() - 1);
+        }
+    }
+
+    /**
+     * Each call builds a new dialog and drops any earlier reference. The title is the label chosen
+     * at that moment.
+     */
+    private final void showRecordDialog() {
+        this.recordDialog = new Dialog(this, R.style.CustomDialog);
+        Dialog dialog = this.recordDialog;
+        dialog.setContentView(R.layout.dialog_voice);
+        Dialog dialog2 = this.recordDialog;
+        TextView tvTitle = (TextView) dialog2.findViewById(R.id.tv_title);
+        tvTitle.setText(fromLabel);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(Integer.valueOf(R.mipmap.ic_record_gif));
+        Dialog dialog3 = this.recordDialog;
+        requestBuilder.into((ImageView) dialog3.findViewById(R.id.iv_gif));
+    }
+
+    /**
+     * Same caching as the picture screen: the map is lazy and never cleared, and null results are
+     * looked up again.
+     */
+    public View findViewCachedById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View foundView = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), foundView);
+            return foundView;
+        }
+        return view;
+    }
+
+    @Override
+    protected boolean isBannerAdEnabled() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_translate_voice;
+    }
+
+    @Override
+    protected void initView() {
+        ((QMUITopBarLayout) findViewCachedById(R.id.topBarLayout)).m("语音翻译");
+        ((QMUITopBarLayout) findViewCachedById(R.id.topBarLayout)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TranslateVoiceActivity.this.finish();
+            }
+        });
+        // Listeners are installed before recognizer is created, which is why they null-check it.
+        setupListeners();
+        this.adapter = new TranslateVoiceAdapter(LanguageData.getLanguages());
+        RecyclerView recyclerView1 = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+        recyclerView1.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView2 = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+        recyclerView2.setAdapter(this.adapter);
+        d_2 config = new d_2("YOUR_APP_ID", "YOUR_SECRET_KEY");
+        this.recognizer = new c(this, config);
+        c client = this.recognizer;
+        if (client != null) {
+            client.a(new d.a.a.a.a() {
+                @Override
+                public void a(int type, d.a.a.a.i.b result) {
+                    // Only type 0 is handled; other callback types are ignored.
+                    if (type == 0) {
+                        hideLoading();
+                        // A zero from result.b() takes the display branch. Anything else is
+                        // printed to stdout and the hint views are shown again.
+                        if (result.b() == 0) {
+                            TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
+                            tvShow.setVisibility(View.GONE);
+                            ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
+                            ivShow.setVisibility(View.GONE);
+                            ImageView waveView = (ImageView) findViewCachedById(R.id.waveView);
+                            waveView.setVisibility(View.GONE);
+                            RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+                            recyclerView.setVisibility(View.VISIBLE);
+                            // Chinese source goes on the left, the other language on the right
+                            TranslateVoiceModel model = Intrinsics.areEqual(result.d(), a.Chinese.a()) ? new TranslateVoiceModel(R.layout.item_translate_voice_left) : new TranslateVoiceModel(R.layout.item_translate_voice_right);
+                            model.setContent(result.a());
+                            model.setTranslation(result.e());
+                            if (adapter != null) {
+                                adapter.e(model);
+                            }
+                            scrollToBottom();
+                        } else {
+                            System.out.println("最终识别结果：" + result.a());
+                            System.out.println("语音翻译出错 错误码：" + result.b() + " 错误信息：" + result.c());
+                            TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
+                            tvShow.setVisibility(View.VISIBLE);
+                            ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
+                            ivShow.setVisibility(View.VISIBLE);
+                            ImageView waveView = (ImageView) findViewCachedById(R.id.waveView);
+                            waveView.setVisibility(View.GONE);
+                            RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+                            recyclerView.setVisibility(View.GONE);
+                        }
+                        // This text is set after both branches, but a success hides tv_show, so
+                        // the hint is only visible after a failure.
+                        TextView tvShow3 = (TextView) findViewCachedById(R.id.tv_show);
+                        tvShow3.setText("未识别到内容，请长按下方按钮");
+                    }
+                }
+            });
+        }
+        showAd((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
+    }
+}
