@@ -14,7 +14,7 @@ import com.ixvetra.trans.rpdzeuw.adapter.MusicAdapter;
 import com.ixvetra.trans.rpdzeuw.decoration.GridSpaceItemDecoration;
 import com.ixvetra.trans.rpdzeuw.entity.AudioModel;
 import com.ixvetra.trans.rpdzeuw.entity.StopAudioEvent;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import ixvetra.com.rpdzeuw.R;
@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -105,14 +106,15 @@ public class MusicActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        EventBus.getDefault().register(this);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Three columns, matching the span count given to GridSpaceItemDecoration below.
         rv.setLayoutManager(new GridLayoutManager(context,3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context,10)
-                ,e_2.a(context,10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context,10)
+                ,QMUIDisplayHelper.dp2px(context,10)));
 
         int type = getIntent().getIntExtra("type", 0);
-        topBar.m("德语音标");
+        topBar.setTitle("德语音标");
         adapter = new MusicAdapter(AudioModel.getAudios2());
         rv.setAdapter(adapter);
         adapter.setOnMusicSelectedListener(new MusicAdapter.OnMusicSelectedListener() {

@@ -58,16 +58,16 @@ public class NoteActivity extends AdActivity {
     }
 
     /**
-     * Only records the intent. openPendingLog, posted from onLayoutReady, does the opening.
+     * Only records the intent. openPendingLog, posted from onAdClosed, does the opening.
      */
     private void onAddClick(View view) {
         pendingAction = 1;
-        showAd();
+        showInterstitialAd();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedLog = this.adapter.getItem(position);
-        showAd();
+        showInterstitialAd();
     }
 
     /**
@@ -76,13 +76,13 @@ public class NoteActivity extends AdActivity {
      */
     private void deleteItem(int position, QMUIDialog dialog, int index) {
         LitePal.delete(LogModel.class, this.adapter.getItem(position).getId());
-        this.adapter.O(position);
+        this.adapter.removeAt(position);
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.b builder = new QMUIDialog.b(activity);
-        builder.b("是否删除这该条记录吗？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("是否删除这该条记录吗？");
         builder.addAction("否", (dialog, index) -> {
             dialog.dismiss();
         }).addAction(0, "是", 2, (dialog, index) -> {
@@ -96,7 +96,7 @@ public class NoteActivity extends AdActivity {
     private void loadNotes() {
         // Newest first, by descending id.
         notes = LitePal.order("id desc").find(LogModel.class);
-        adapter.U(notes);
+        adapter.setList(notes);
     }
 
     @Override
@@ -106,30 +106,30 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.m("学习笔记");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
-        topBar.l("添加", R.id.top_bar_right_text)
+        topBar.setTitle("学习笔记");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topBar.addRightTextButton("添加", R.id.top_bar_right_text)
                 .setOnClickListener(view -> onAddClick(view));
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NoteAdapter();
         list1.setAdapter(adapter);
-        adapter.Z((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
 
-        adapter.b0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             return onItemLongClick(adapter, view, position);
         });
 
-        adapter.R(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
 
         loadNotes();
     }
 
     @Override
-    protected void onLayoutReady() {
-        super.onLayoutReady();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posted so it runs after list1's pending layout pass.
         list1.post(()->{
             openPendingLog();

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixvetra.trans.rpdzeuw.R.id;
+import ixvetra.com.rpdzeuw.R.id;
 import com.ixvetra.trans.rpdzeuw.ad.AdActivity;
 import com.ixvetra.trans.rpdzeuw.entity.LanguageModel;
 import com.ixvetra.trans.rpdzeuw.util.CameraManager;
@@ -234,7 +234,7 @@ public final class PhotographActivity extends AdActivity {
     }
 
     @Override
-    protected boolean shouldShowAd() {
+    protected boolean isBannerAdEnabled() {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.observers.DefaultObserver;
 
 import ixvetra.com.rpdzeuw.R;
 
@@ -45,15 +45,15 @@ public class PrivacyActivity extends BaseActivity {
         request.t("umengid", "ixvetra.com.rpdzeuw");
         request.t("channelId", ChannelIdConfig.getValue());
         ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+                .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel s) {
+                    public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         dismissLoading();
                         if (s.getCode() == 200) {
@@ -79,15 +79,15 @@ public class PrivacyActivity extends BaseActivity {
         request.t("umengid", "ixvetra.com.rpdzeuw.UserRule");
         request.t("channelId", ChannelIdConfig.getValue());
         ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+                .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel s) {
+                    public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         dismissLoading();
                         if (s.getCode() == 200) {
@@ -153,13 +153,13 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0) {
-            topBar.m("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.m("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.j().setOnClickListener(view->onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view->onBackClick(view));
     }
 }

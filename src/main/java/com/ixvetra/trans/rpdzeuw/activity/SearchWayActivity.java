@@ -46,12 +46,12 @@ public class SearchWayActivity extends AdActivity {
         // title must not be null, because switching on a null String in loadSearchResults throws
         // NullPointerException.
         title = getIntent().getStringExtra("title");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         articleAdapter = new ArticleAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(articleAdapter);
-        articleAdapter.Z(this::onItemClick);
-        articleAdapter.R(R.layout.empty_view);
+        articleAdapter.setOnItemClickListener(this::onItemClick);
+        articleAdapter.setEmptyView(R.layout.empty_view);
         // Posting to rv defers loading until after initViews returns, with the adapter already
         // attached.
         scheduleLoad();
@@ -66,7 +66,7 @@ public class SearchWayActivity extends AdActivity {
     }
 
     private void showArticles() {
-        articleAdapter.U(articles);
+        articleAdapter.setList(articles);
     }
 
     private void loadSearchResults() {
@@ -74,11 +74,11 @@ public class SearchWayActivity extends AdActivity {
         // shown.
         switch (title) {
             case "更多":
-                topBar.m("意语百科知识");
+                topBar.setTitle("意语百科知识");
                 articles = ArticleRepository.getByCategory("意大利语");
                 break;
             default:
-                topBar.m(title + "的搜索结果");
+                topBar.setTitle(title + "的搜索结果");
                 articles = ArticleRepository.search(title);
         }
         // When reached through rv.post this is already the UI thread, so runOnUiThread runs

@@ -42,9 +42,9 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("rawId");
-        topBar.m(title);
+        topBar.setTitle(title);
         // The right-side image here acts as a back button and closes the screen.
-        topBar.k(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(path, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -3,11 +3,11 @@ package com.ixvetra.trans.rpdzeuw.activity;
 import com.ixvetra.trans.rpdzeuw.base.BaseActivity;
 import com.ixvetra.trans.rpdzeuw.view.PrivacyDialog;
 
-import f.m;
+import kotlin.Pair;
 
 import ixvetra.com.rpdzeuw.R;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * 启动页
@@ -35,11 +35,11 @@ public final class StartActivity extends BaseActivity {
             @Override
             public void onYesClick() {
 
-                a.c(StartActivity.this, LauncherActivity.class, new m[]{});
+                AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[]{});
                 finish();
             }
         })) {
-            a.c(StartActivity.this, LauncherActivity.class, new m[]{});
+            AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[]{});
             finish();
         }
     }

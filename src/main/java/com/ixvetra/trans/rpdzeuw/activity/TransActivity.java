@@ -23,15 +23,16 @@ import com.ixvetra.trans.rpdzeuw.entity.LanguageModel;
 import com.ixvetra.trans.rpdzeuw.view.DialogTool;
 import com.ixvetra.trans.rpdzeuw.view.LanguageDialog;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.o;
-import com.quexin.pickmedialib.q;
-import com.quexin.pickmedialib.r;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PermissionRequester;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
-import f.m;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import ixvetra.com.rpdzeuw.R;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Translation screen. Most buttons only record actionType and show an interstitial, and the action
@@ -47,12 +48,12 @@ public final class TransActivity extends AdActivity {
     private String targetLanguage = "en";
     private String sourceText = "";
     /**
-     * Codes: 1 copy, 2 target language, 3 share, 4 swap then retranslate, 5 retranslate. Codes 8,
-     * 9 and 10 come from DialogTool's index.
+     * Codes: 0 back, 1 copy, 2 target language, 3 share, 4 swap then retranslate, 5 retranslate.
+     * Codes 8, 9 and 10 come from DialogTool's index.
      */
     private int actionType;
 
-    private ActivityResultLauncher<r> pickMediaLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
 
 
     @Override
@@ -69,10 +70,10 @@ public final class TransActivity extends AdActivity {
 
         //获取对应的Launcher
         pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
-            // Only when d() holds and b() is 1 is the first item's c() passed on as PicturePath.
-            if (result.d() && result.b() == 1) {
+            // Only a successful pick with request code 1 passes the first item's path on as PicturePath.
+            if (result.isSuccess() && result.getRequestCode() == 1) {
                 Intent intent = new Intent(context, DistinguishActivity.class);
-                intent.putExtra("PicturePath", ((o) result.c().get(0)).c());
+                intent.putExtra("PicturePath", ((MediaModel) result.getResultData().get(0)).getPath());
                 startActivity(intent);
             }
         });
@@ -169,6 +170,9 @@ public final class TransActivity extends AdActivity {
         tempView.post(() -> {
             if (actionType != -1) {
                 switch (actionType) {
+                    case 0:
+                        finish();
+                        break;
                     case 1:
                         // Empty text shows a tip instead of copying.
                         if (sourceText.length() > 0) {
@@ -226,32 +230,32 @@ public final class TransActivity extends AdActivity {
                         translateText();
                         break;
                     case 8:
-                        // PhotographActivity opens with TYPE 1 only from the callback given to q.f
+                        // PhotographActivity opens with TYPE 1 only from the callback given to requestPermissions
                         // along with the camera and storage permissions.
-                        q.f(getSupportFragmentManager(), activity, App.getInstance().getString(R.string.permission_camera_storage), new q.b() {
+                        PermissionRequester.requestPermissions(getSupportFragmentManager(), activity, App.getInstance().getString(R.string.permission_camera_storage), new PermissionRequester.Callback() {
                             @Override
-                            public void a() {
-                                a.c(TransActivity.this, PhotographActivity.class, new m[]{f.r.a("TYPE", 1)});
+                            public void onGranted() {
+                                AnkoInternals.internalStartActivity(TransActivity.this, PhotographActivity.class, new Pair[]{TuplesKt.to("TYPE", 1)});
                             }
                         }, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
                         break;
                     case 9:
-                        q.f(getSupportFragmentManager(), activity, App.getInstance().getString(R.string.permission_record_storage), new q.b() {
+                        PermissionRequester.requestPermissions(getSupportFragmentManager(), activity, App.getInstance().getString(R.string.permission_record_storage), new PermissionRequester.Callback() {
                             @Override
-                            public void a() {
-                                a.c(TransActivity.this, TranslateVoiceActivity.class, new m[]{});
+                            public void onGranted() {
+                                AnkoInternals.internalStartActivity(TransActivity.this, TranslateVoiceActivity.class, new Pair[]{});
                             }
                         }, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
                         break;
                     case 10:
                         // 打开相册选择一张图片
                         if (pickMediaLauncher != null) {
-                            // Limited to one item, matching the b() == 1 check in the result
+                            // Request code 1, matching the getRequestCode() == 1 check in the result
                             // handler.
-                            r input = new r();
-                            input.f();
+                            PickerMediaParameter input = new PickerMediaParameter();
+                            input.picture();
                             int max = 1;
-                            input.g(max);
+                            input.requestCode(max);
                             pickMediaLauncher.launch(input);
                         }
                 }
@@ -270,25 +274,25 @@ public final class TransActivity extends AdActivity {
         } else {
             // An empty free-times value means a limit of 20. A non-numeric value makes parseInt
             // throw NumberFormatException. With a limit of "5" and a stored "times" of 5,
-            // onLimitReached runs and nothing is sent. A missing "times" counts as 1.
-            String limit = AdConfig.getFreeTimes();
+            // clear() runs and nothing is sent. A missing "times" counts as 1.
+            String limit = AdConfig.getTimesLimit();
             PrefsHelper prefsHelper = new PrefsHelper(activity, "sp");
             if (TextUtils.isEmpty(limit)) {
                 if (prefsHelper.getInt("times", 1) >= 20) {
-                    prefsHelper.onLimitReached();
+                    prefsHelper.clear();
                     return;
                 }
             } else {
                 if (prefsHelper.getInt("times", 1) >= Integer.parseInt(limit)) {
-                    prefsHelper.onLimitReached();
+                    prefsHelper.clear();
                     return;
                 }
             }
             TranslateService.translate(this, text, sourceLanguage, targetLanguage, new TranslateCallback() {
                 @Override
-                public void onFail(String message) {
+                public void onError(String message) {
                     // this is the anonymous TranslateCallback here, not the activity.
-                    CallbackDispatcher.onFail(this, message);
+                    CallbackDispatcher.onError(this, message);
                 }
 
                 @Override

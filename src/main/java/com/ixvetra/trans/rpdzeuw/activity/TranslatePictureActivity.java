@@ -43,12 +43,12 @@ public final class TranslatePictureActivity extends AdActivity {
         }
 
         /**
-         * A null context is ignored. The three extra keys must match the ones initView reads, and
+         * A null context is ignored. The three extra keys must match the ones initViews reads, and
          * an empty or missing value there closes the screen.
          */
-        public final void start2(Context context, String path, String lFrom, String lTo) {
+        public final void start(Context context, String path, String lFrom, String lTo) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, TranslatePictureActivity.class, new Pair[]{TuplesKt.to("picturePath", path), TuplesKt.to("languageFrom", lFrom), TuplesKt.to("languageTo", lTo)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, TranslatePictureActivity.class, new Pair[]{TuplesKt.to("picturePath", path), TuplesKt.to("languageFrom", lFrom), TuplesKt.to("languageTo", lTo)});
             }
         }
     }
@@ -60,9 +60,9 @@ public final class TranslatePictureActivity extends AdActivity {
     public final class TranslateResultCallback implements TranslateCallback {
         @Override
         public void onError(String msg) {
-            hideLoading();
+            dismissLoading();
             // On error the screen stays open and only the message is shown.
-            Toast.makeText(TranslatePictureActivity.this.mContext, msg, 0).show();
+            Toast.makeText(TranslatePictureActivity.this.context, msg, 0).show();
         }
 
         public final class ExportClickListener implements View.OnClickListener {
@@ -78,8 +78,8 @@ public final class TranslatePictureActivity extends AdActivity {
 
                         @Override
                         public final void run() {
-                            TranslatePictureActivity.this.hideLoading();
-                            Toast.makeText(TranslatePictureActivity.this.mContext, "图片导出成功~", 0).show();
+                            TranslatePictureActivity.this.dismissLoading();
+                            Toast.makeText(TranslatePictureActivity.this.context, "图片导出成功~", 0).show();
                         }
                     }
 
@@ -88,7 +88,7 @@ public final class TranslatePictureActivity extends AdActivity {
 
                     @Override
                     public final void run() {
-                        ImageUtils.saveImage(TranslatePictureActivity.this.mContext, ExportClickListener.this.bitmap);
+                        ImageUtils.saveImage(TranslatePictureActivity.this.context, ExportClickListener.this.bitmap);
                         // Saving runs on a worker thread, so hiding the loading view and the toast
                         // must go back to the UI thread.
                         TranslatePictureActivity.this.runOnUiThread(new ExportDoneRunnable());
@@ -113,13 +113,13 @@ public final class TranslatePictureActivity extends AdActivity {
 
             @Override
             public final void onClick(View view) {
-                PermissionRequester.requestPermissions(TranslatePictureActivity.this.getSupportFragmentManager(), TranslatePictureActivity.this.mActivity, App.getContext().getString(R.string.permission_storage), new ExportPermissionCallback(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                PermissionRequester.requestPermissions(TranslatePictureActivity.this.getSupportFragmentManager(), TranslatePictureActivity.this.activity, App.getContext().getString(R.string.permission_storage), new ExportPermissionCallback(), "android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
 
         @Override
         public void onSuccess(String result) {
-            TranslatePictureActivity.this.hideLoading();
+            TranslatePictureActivity.this.dismissLoading();
             try {
                 // Gson returns null for empty input, so the next line then throws and lands in the
                 // catch, which toasts and closes the screen.
@@ -137,11 +137,11 @@ public final class TranslatePictureActivity extends AdActivity {
                     ((QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export)).setOnClickListener(new ExportClickListener(bitmap));
                     return;
                 }
-                Toast.makeText(TranslatePictureActivity.this.mContext, pictureTranslateModel.getError_msg(), 0).show();
+                Toast.makeText(TranslatePictureActivity.this.context, pictureTranslateModel.getError_msg(), 0).show();
                 TranslatePictureActivity.this.finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(TranslatePictureActivity.this.mContext, "识别失败！", 0).show();
+                Toast.makeText(TranslatePictureActivity.this.context, "识别失败！", 0).show();
                 TranslatePictureActivity.this.finish();
             }
         }
@@ -149,7 +149,7 @@ public final class TranslatePictureActivity extends AdActivity {
 
     private final void translateImage(String picturePath, String languageFrom, String languageTo) {
         showLoading("正在翻译...");
-        TranslateService.translate(this, picturePath, languageFrom, languageTo, new TranslateResultCallback());
+        TranslateService.translatePicture(this, picturePath, languageFrom, languageTo, new TranslateResultCallback());
     }
 
     /**
@@ -170,12 +170,12 @@ public final class TranslatePictureActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_translate_picture;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((QMUIAlphaImageButton) findViewCachedById(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -192,7 +192,7 @@ public final class TranslatePictureActivity extends AdActivity {
             return;
         }
         // Usage counter: stop once the limit is reached
-        PrefsHelper prefsHelper = new PrefsHelper(this.mActivity, "sp");
+        PrefsHelper prefsHelper = new PrefsHelper(this.activity, "sp");
         // With the default of 1, four opens translate, reading 1 to 4 and storing 2 to 5. The
         // fifth open reads 5, calls clear() and returns without translating or showing the ad.
         int times = prefsHelper.getInt("times", 1);
@@ -202,6 +202,6 @@ public final class TranslatePictureActivity extends AdActivity {
         }
         prefsHelper.putInt("times", times + 1);
         translateImage(stringExtra, stringExtra2, stringExtra3);
-        showAd((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
+        showBanner((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
     }
 }

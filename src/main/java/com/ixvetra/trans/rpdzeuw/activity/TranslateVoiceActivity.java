@@ -28,9 +28,11 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PermissionRequester;
 
-import d.a.a.a.c;
-import d.a.a.a.d_2;
-import d.a.a.a.i.a;
+import speech.translate.sdk.core.OnTranslateListener;
+import speech.translate.sdk.core.TranslateClient;
+import speech.translate.sdk.core.TranslateConfig;
+import speech.translate.sdk.core.model.Language;
+import speech.translate.sdk.core.model.TranslateResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +47,7 @@ import java.util.HashMap;
 public final class TranslateVoiceActivity extends AdActivity {
     private HashMap viewCache;
     private TranslateVoiceAdapter adapter;
-    private c recognizer;
+    private TranslateClient recognizer;
     private Dialog recordDialog;
     /**
      * Title for the record dialog. It starts as a fixed label and is replaced by the text of
@@ -55,8 +57,8 @@ public final class TranslateVoiceActivity extends AdActivity {
     /**
      * Both codes are read once, when the activity is constructed.
      */
-    private String chineseCode = a.Chinese.a();
-    private String spanishCode = a.Spanish.a();
+    private String chineseCode = Language.Chinese.getCode();
+    private String spanishCode = Language.Spanish.getCode();
 
     /**
      * Setup RadioGroup listener and touch listener for the record button
@@ -104,17 +106,17 @@ public final class TranslateVoiceActivity extends AdActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        showProgress("翻译中");
+                        showLoading("翻译中");
                         recordDialog = null;
-                        c client = recognizer;
+                        TranslateClient client = recognizer;
                         if (client != null) {
-                            client.c();
+                            client.stopRecognize();
                         }
                     }
                 } else {
                     // Permissions are requested on every press, and recording is set up only from
                     // onGranted.
-                    PermissionRequester.requestPermissions(TranslateVoiceActivity.this.getSupportFragmentManager(), TranslateVoiceActivity.this.mActivity, App.getContext().getString(R.string.permission_record_storage), new PermissionRequester.Callback() {
+                    PermissionRequester.requestPermissions(TranslateVoiceActivity.this.getSupportFragmentManager(), TranslateVoiceActivity.this.activity, App.getContext().getString(R.string.permission_record_storage), new PermissionRequester.Callback() {
                         @Override
                         public final void onGranted() {
                             showRecordDialog();
@@ -132,8 +134,8 @@ public final class TranslateVoiceActivity extends AdActivity {
                             // and a non-numeric value makes parseInt throw NumberFormatException.
                             // This screen only reads "times", the same key in the same "sp" store
                             // the picture screen counts in.
-                            String maxTimes = AdConfig.getMaxTimes();
-                            PrefsHelper prefsHelper = new PrefsHelper(TranslateVoiceActivity.this.mActivity, "sp");
+                            String maxTimes = AdConfig.getTimesLimit();
+                            PrefsHelper prefsHelper = new PrefsHelper(TranslateVoiceActivity.this.activity, "sp");
                             if (TextUtils.isEmpty(maxTimes)) {
                                 // Whichever limit applies, reaching it returns after the dialog
                                 // and wave view are set up, without starting recognition.
@@ -152,18 +154,18 @@ public final class TranslateVoiceActivity extends AdActivity {
                             // The second radio button swaps source and target; otherwise Chinese
                             // is the source.
                             if (radioButton.isChecked()) {
-                                c client = recognizer;
-                                // recognizer stays null until initView assigns it, so it is
+                                TranslateClient client = recognizer;
+                                // recognizer stays null until initViews assigns it, so it is
                                 // checked before every use.
                                 if (client != null) {
-                                    client.b(spanishCode, chineseCode);
+                                    client.startRecognize(spanishCode, chineseCode);
                                     return;
                                 }
                                 return;
                             }
-                            c client2 = recognizer;
+                            TranslateClient client2 = recognizer;
                             if (client2 != null) {
-                                client2.b(chineseCode, spanishCode);
+                                client2.startRecognize(chineseCode, spanishCode);
                                 return;
                             }
                             return;
@@ -194,7 +196,8 @@ public final class TranslateVoiceActivity extends AdActivity {
         tvTitle.setText(fromLabel);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(Integer.valueOf(R.mipmap.ic_record_gif));
         Dialog dialog3 = this.recordDialog;
-        requestBuilder.into((ImageView) dialog3.findViewById(R.id.iv_gif));
+        requestBuilder.into((ImageView) dialog3.findViewById(R.id.iv_record));
+        dialog3.show();
     }
 
     /**
@@ -220,14 +223,14 @@ public final class TranslateVoiceActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_translate_voice;
     }
 
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) findViewCachedById(R.id.topBarLayout)).m("语音翻译");
-        ((QMUITopBarLayout) findViewCachedById(R.id.topBarLayout)).j().setOnClickListener(new View.OnClickListener() {
+    protected void initViews() {
+        ((QMUITopBarLayout) findViewCachedById(R.id.topBarLayout)).setTitle("语音翻译");
+        ((QMUITopBarLayout) findViewCachedById(R.id.topBarLayout)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TranslateVoiceActivity.this.finish();
@@ -235,24 +238,24 @@ public final class TranslateVoiceActivity extends AdActivity {
         });
         // Listeners are installed before recognizer is created, which is why they null-check it.
         setupListeners();
-        this.adapter = new TranslateVoiceAdapter(LanguageData.getLanguages());
+        this.adapter = new TranslateVoiceAdapter(LanguageData.getList());
         RecyclerView recyclerView1 = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
         recyclerView1.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView2 = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
         recyclerView2.setAdapter(this.adapter);
-        d_2 config = new d_2("YOUR_APP_ID", "YOUR_SECRET_KEY");
-        this.recognizer = new c(this, config);
-        c client = this.recognizer;
+        TranslateConfig config = new TranslateConfig("YOUR_APP_ID", "YOUR_SECRET_KEY");
+        this.recognizer = new TranslateClient(this, config);
+        TranslateClient client = this.recognizer;
         if (client != null) {
-            client.a(new d.a.a.a.a() {
+            client.setListener(new OnTranslateListener() {
                 @Override
-                public void a(int type, d.a.a.a.i.b result) {
+                public void onResult(int type, TranslateResult result) {
                     // Only type 0 is handled; other callback types are ignored.
                     if (type == 0) {
-                        hideLoading();
-                        // A zero from result.b() takes the display branch. Anything else is
+                        dismissLoading();
+                        // A zero error code takes the display branch. Anything else is
                         // printed to stdout and the hint views are shown again.
-                        if (result.b() == 0) {
+                        if (result.getErrorCode() == 0) {
                             TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
                             tvShow.setVisibility(View.GONE);
                             ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
@@ -262,16 +265,16 @@ public final class TranslateVoiceActivity extends AdActivity {
                             RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
                             recyclerView.setVisibility(View.VISIBLE);
                             // Chinese source goes on the left, the other language on the right
-                            TranslateVoiceModel model = Intrinsics.areEqual(result.d(), a.Chinese.a()) ? new TranslateVoiceModel(R.layout.item_translate_voice_left) : new TranslateVoiceModel(R.layout.item_translate_voice_right);
-                            model.setContent(result.a());
-                            model.setTranslation(result.e());
+                            TranslateVoiceModel model = Intrinsics.areEqual(result.getFromLanguage(), Language.Chinese.getCode()) ? new TranslateVoiceModel(R.layout.item_translate_voice_left) : new TranslateVoiceModel(R.layout.item_translate_voice_right);
+                            model.setContent(result.getContent());
+                            model.setTranslation(result.getTranslation());
                             if (adapter != null) {
-                                adapter.e(model);
+                                adapter.addData(model);
                             }
                             scrollToBottom();
                         } else {
-                            System.out.println("最终识别结果：" + result.a());
-                            System.out.println("语音翻译出错 错误码：" + result.b() + " 错误信息：" + result.c());
+                            System.out.println("最终识别结果：" + result.getContent());
+                            System.out.println("语音翻译出错 错误码：" + result.getErrorCode() + " 错误信息：" + result.getErrorMessage());
                             TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
                             tvShow.setVisibility(View.VISIBLE);
                             ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
@@ -289,6 +292,6 @@ public final class TranslateVoiceActivity extends AdActivity {
                 }
             });
         }
-        showAd((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
+        showBanner((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
     }
 }

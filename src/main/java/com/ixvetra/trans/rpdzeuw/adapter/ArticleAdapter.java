@@ -21,7 +21,7 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, DataModel audioModel) {
-        Glide.u(p()).q(audioModel.img).P(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(audioModel.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, audioModel.title);
         holder.setText(R.id.des, audioModel.des);
     }

@@ -32,7 +32,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
         ImageView play = holder.getView(R.id.play);
         // The position is captured when the row is bound, and the click handler uses that bound
         // value.
-        int p = y(audioModel);
+        int p = getItemPosition(audioModel);
         holder.itemView.setOnClickListener(v -> {
             onItemClick(p, audioModel, v);
         });

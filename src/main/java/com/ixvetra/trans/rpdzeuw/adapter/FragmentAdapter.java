@@ -3,6 +3,7 @@ package com.ixvetra.trans.rpdzeuw.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixvetra.trans.rpdzeuw.base.BaseFragment;
@@ -36,8 +37,10 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    protected FragmentAdapter() {
-        super(null);
+    public FragmentAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
 }

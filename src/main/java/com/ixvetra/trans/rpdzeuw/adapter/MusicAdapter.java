@@ -30,7 +30,7 @@ public class MusicAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
         holder.setText(R.id.des, "音名：" + audioModel.des);
 
         ImageView play = holder.getView(R.id.play);
-        int p = y(audioModel);
+        int p = getItemPosition(audioModel);
         // The selected row shows the stop icon and every other row shows the play icon. The
         // refreshes in onItemClick re-run this line for the affected rows.
         play.setImageResource(selectedPosition == p ? R.mipmap.icon_stop : R.mipmap.icon_play);

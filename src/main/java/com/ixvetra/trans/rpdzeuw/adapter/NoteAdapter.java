@@ -30,7 +30,7 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, LogModel logModel) {
 
-        Glide.u(p()).q(logModel.getImg()).P(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(logModel.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.content, logModel.getContent());
 
         final Date date = logModel.getDate();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixvetra.trans.rpdzeuw.entity.TranslateVoiceModel;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import ixvetra.com.rpdzeuw.R;
@@ -24,19 +24,19 @@ public class TranslateVoiceAdapter extends BaseQuickAdapter<TranslateVoiceModel,
 
     // the view type is used directly as the layout resource id
     @Override
-    protected BaseViewHolder K(ViewGroup parent, int viewType) {
-        return m(parent, viewType);
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, viewType);
     }
 
     @Override
-    protected int s(int position) {
+    protected int getDefItemViewType(int position) {
         return getItem(position).getViewType();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TranslateVoiceModel item) {
         QMUILinearLayout qll_item = helper.getView(R.id.qll_item);
-        qll_item.setRadius(e_2.a(p(), 10));
+        qll_item.setRadius(QMUIDisplayHelper.dp2px(getContext(), 10));
         helper.setText(R.id.tv_item1, item.getContent());
         helper.setText(R.id.tv_item2, item.getTranslation());
     }

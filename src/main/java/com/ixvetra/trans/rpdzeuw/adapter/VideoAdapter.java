@@ -22,7 +22,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, VideoModel videoModel) {
-        Glide.u(p()).q(videoModel.img).P(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(videoModel.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, videoModel.title);
         holder.setText(R.id.time, videoModel.time);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import ixvetra.com.rpdzeuw.R;
@@ -50,9 +50,9 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
         super.onCreate(savedInstanceState);
         // The status bar mode is applied before the content view is set.
         if (isTranslucentStatusBar()) {
-            l.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         // onBeforeCreate runs before inflation. Binding follows setContentView so the views exist,
@@ -78,8 +78,8 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Any dialog still open is cancelled and its reference cleared after super.onDestroy.

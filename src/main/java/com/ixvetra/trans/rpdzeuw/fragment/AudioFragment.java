@@ -15,6 +15,7 @@ import com.ixvetra.trans.rpdzeuw.ad.AdFragment;
 import com.ixvetra.trans.rpdzeuw.adapter.AudioAdapter;
 import com.ixvetra.trans.rpdzeuw.entity.AudioModel;
 import com.ixvetra.trans.rpdzeuw.entity.StopAudioEvent;
+import com.ixvetra.trans.rpdzeuw.util.ShareHelper;
 
 import ixvetra.com.rpdzeuw.R;
 
@@ -22,6 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,6 +56,10 @@ public class AudioFragment extends AdFragment {
 
     @Override
     protected void initViews() {
+        // The view is rebuilt when its tab comes back, so the fragment may be registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         showFeedAd(flFeed);
 
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -63,26 +69,26 @@ public class AudioFragment extends AdFragment {
             @Override
             public void onAudioSelected(AudioModel model) {
                 // Playback waits for the ad. The choice is only recorded here and is carried out
-                // by handlePendingAction from lazyLoad.
+                // by handlePendingAction from onPendingActionRequested.
                 pendingAction = 0;
                 currentModel = model;
-                showAd();
+                requestPendingAction();
             }
         });
 
-        adapter.d(R.id.share, R.id.copy);
-        adapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.share, R.id.copy);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     /**
-     * Runs the action recorded before showAd(), then resets it to -1 so a later lazyLoad does
-     * nothing.
+     * Runs the action recorded before requestPendingAction(), then resets it to -1 so a later
+     * onPendingActionRequested does nothing.
      */
     private void handlePendingAction() {
         if (pendingAction != -1) {
             switch (pendingAction) {
                 case R.id.share:
-                    App.getInstance().shareText(context, currentModel.time);
+                    ShareHelper.shareText(context, currentModel.title);
                     break;
                 case R.id.copy:
                     App.getInstance().copyText(currentModel.title);
@@ -106,7 +112,7 @@ public class AudioFragment extends AdFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         currentModel = this.adapter.getItem(position);
         pendingAction = view.getId();
-        showAd();
+        requestPendingAction();
     }
 
     private void playUrl(String url) {
@@ -168,8 +174,8 @@ public class AudioFragment extends AdFragment {
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onPendingActionRequested() {
+        super.onPendingActionRequested();
         // Posted to the view's queue so the pending action runs on the main thread after this call
         // returns.
         flFeed.post(() -> handlePendingAction());

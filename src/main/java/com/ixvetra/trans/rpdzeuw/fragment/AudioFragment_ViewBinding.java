@@ -18,8 +18,8 @@ public class AudioFragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public AudioFragment_ViewBinding(AudioFragment target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
   }
 
   /**

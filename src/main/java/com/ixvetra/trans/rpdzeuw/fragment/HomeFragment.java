@@ -26,13 +26,13 @@ import com.ixvetra.trans.rpdzeuw.util.translate.TranslateService;
 import com.ixvetra.trans.rpdzeuw.view.LanguageDialog;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.m;
+import kotlin.Pair;
 
 import ixvetra.com.rpdzeuw.R;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * 首页
@@ -84,7 +84,7 @@ public final class HomeFragment extends AdFragment {
     }
 
     public static final void dispatchAction(HomeFragment fragment) {
-        fragment.showAd();
+        fragment.requestPendingAction();
     }
 
     public static final void translateInput(HomeFragment fragment) {
@@ -109,16 +109,16 @@ public final class HomeFragment extends AdFragment {
 
     /**
      * Called once from onFirstLoad. Choosing the source language acts at once. Every other button
-     * only records an action and goes through showAd().
+     * only records an action and goes through requestPendingAction().
      */
     private void bindClickListeners() {
         ((TextView) findViewCached(R.id.tv_language1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                new LanguageDialog(getContext()).addItems(LanguageData.getFromLanguages(), new DialogInterface.OnClickListener() {
+                new LanguageDialog(getContext()).addItems(LanguageData.getSourceLanguages(), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        LanguageModel model = (LanguageModel) LanguageData.getFromLanguages().get(which);
+                        LanguageModel model = (LanguageModel) LanguageData.getSourceLanguages().get(which);
                         // Picking the language already used as the target is refused and the
                         // dialog stays open. Otherwise the source changes and the current input is
                         // translated again.
@@ -200,7 +200,7 @@ public final class HomeFragment extends AdFragment {
         }
 
         // A configured limit replaces the default of 20. Once the stored "times" count (1 when
-        // missing) reaches it, no request is made and onLimitReached() is called. Example: with
+        // missing) reaches it, no request is made and clear() is called. Example: with
         // limit "5", times 5 blocks and times 4 proceeds.
         String timesLimit = AdConfig.getTimesLimit();
 
@@ -208,7 +208,7 @@ public final class HomeFragment extends AdFragment {
         if (TextUtils.isEmpty(timesLimit)) {
             int num = prefs.getInt("times", 1);
             if (num >= 20) {
-                prefs.onLimitReached();
+                prefs.clear();
                 return;
             }
         } else {
@@ -216,7 +216,7 @@ public final class HomeFragment extends AdFragment {
             // A non-empty limit must be a decimal integer, or parseInt throws
             // NumberFormatException.
             if (num >= Integer.parseInt(timesLimit)) {
-                prefs.onLimitReached();
+                prefs.clear();
                 return;
             }
         }
@@ -257,7 +257,7 @@ public final class HomeFragment extends AdFragment {
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onPendingActionRequested() {
         ((FrameLayout) findViewCached(R.id.fl_feed)).post(new Runnable() {
             // Runs on the main thread via post(), after the ad step.
             public final void performAction() {
@@ -271,10 +271,10 @@ public final class HomeFragment extends AdFragment {
                             }
                             break;
                         case 2:
-                            (new LanguageDialog(activity)).addItems(LanguageData.getToLanguages(), new DialogInterface.OnClickListener() {
+                            (new LanguageDialog(activity)).addItems(LanguageData.getTargetLanguages(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialog, int which) {
-                                    LanguageModel model = (LanguageModel) LanguageData.getToLanguages().get(which);
+                                    LanguageModel model = (LanguageModel) LanguageData.getTargetLanguages().get(which);
                                     // Same rule as the source picker: a target equal to the source
                                     // is refused and the dialog stays open.
                                     if (TextUtils.equals(HomeFragment.getFromLanguage(HomeFragment.this), model.getCode())) {
@@ -291,7 +291,7 @@ public final class HomeFragment extends AdFragment {
                             break;
                         case 3:
                             if (HomeFragment.getTranslateText(HomeFragment.this).length() > 0) {
-                                ShareHelper.share(activity, HomeFragment.getTranslateText(HomeFragment.this));
+                                ShareHelper.shareText(activity, HomeFragment.getTranslateText(HomeFragment.this));
                             } else {
                                 HomeFragment.showTip(HomeFragment.this, (FrameLayout) HomeFragment.this.findViewCached(R.id.fl_feed), "没有可以分享的内容");
                             }
@@ -319,10 +319,10 @@ public final class HomeFragment extends AdFragment {
                             HomeFragment.translateInput(HomeFragment.this);
                             break;
                         case 6:
-                            m[] params = new m[0];
+                            Pair[] params = new Pair[0];
                             // requireActivity() throws if the fragment is no longer attached.
                             FragmentActivity act = HomeFragment.this.requireActivity();
-                            a.c(act, TranslateVoiceActivity.class, params);
+                            AnkoInternals.internalStartActivity(act, TranslateVoiceActivity.class, params);
                             break;
                         default:
                             break;

@@ -22,6 +22,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import ixvetra.com.rpdzeuw.R;
 
+import java.util.Date;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -70,9 +71,9 @@ public class LogFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         logAdapter = new LogAdapter();
         rv.setAdapter(logAdapter);
-        logAdapter.Z((adapter, view, position) -> selectLog(adapter, view, position));
-        logAdapter.b0((adapter, view, position) -> onItemLongClick(adapter, view, position));
-        logAdapter.R(R.layout.empty_view);
+        logAdapter.setOnItemClickListener((adapter, view, position) -> selectLog(adapter, view, position));
+        logAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        logAdapter.setEmptyView(R.layout.empty_view);
 
         loadLogs();
     }
@@ -84,7 +85,7 @@ public class LogFragment extends AdFragment {
 
     private void onSaveClick(View view) {
         pendingAction = 5;
-        showAd();
+        requestPendingAction();
     }
 
     /**
@@ -121,6 +122,7 @@ public class LogFragment extends AdFragment {
                     logModel.setTitle(title);
                     logModel.setContent(des);
                     logModel.setTime(TimeUtils.getCurrentTime());
+                    logModel.setDate(new Date());
                     logModel.save();
 
                     //清空再加载
@@ -142,13 +144,13 @@ public class LogFragment extends AdFragment {
     private void loadLogs() {
         // Newest first by id, so a just-saved note appears at the start.
         logList = LitePal.order("id desc").find(LogModel.class);
-        logAdapter.U(logList);
+        logAdapter.setList(logList);
     }
 
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.b builder = new QMUIDialog.b(getActivity());
-        builder.b("确定要删除吗？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        builder.setMessage("确定要删除吗？");
         builder.addAction("取消", (dialog, which) -> dialog.dismiss())
                 .addAction(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which)).show();
         return true;
@@ -158,7 +160,7 @@ public class LogFragment extends AdFragment {
         // Deletes the row by the id of the item at the long-pressed position, then removes that
         // same position from the list.
         LitePal.delete(LogModel.class, logAdapter.getItem(position).getId());
-        logAdapter.O(position);
+        logAdapter.removeAt(position);
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
@@ -169,11 +171,11 @@ public class LogFragment extends AdFragment {
      */
     private void selectLog(BaseQuickAdapter adapter, View view, int position) {
         selectedLog = logAdapter.getItem(position);
-        showAd();
+        requestPendingAction();
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onPendingActionRequested() {
         flFeed.post(() -> handlePendingAction());
     }
 }

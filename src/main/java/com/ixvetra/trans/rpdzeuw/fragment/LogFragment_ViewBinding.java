@@ -17,12 +17,12 @@ import ixvetra.com.rpdzeuw.R;
 public class LogFragment_ViewBinding implements Unbinder {
   @UiThread
   public LogFragment_ViewBinding(LogFragment target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.etDes = Utils.c(source, R.id.et_des, "field 'etDes'", EditText.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qibSave = Utils.c(source, R.id.qib_save, "field 'qibSave'", QMUIAlphaImageButton.class);
-    target.qibClear = Utils.c(source, R.id.qib_clear, "field 'qibClear'", QMUIAlphaImageButton.class);
-    target.etTitle = Utils.c(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qibSave = Utils.findRequiredViewAsType(source, R.id.qib_save, "field 'qibSave'", QMUIAlphaImageButton.class);
+    target.qibClear = Utils.findRequiredViewAsType(source, R.id.qib_clear, "field 'qibClear'", QMUIAlphaImageButton.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
   }
 
   /**

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixvetra.trans.rpdzeuw.data.ArticleRepository;
 import com.ixvetra.trans.rpdzeuw.activity.ArticleDetailActivity;
 import com.ixvetra.trans.rpdzeuw.activity.MusicActivity;
 import com.ixvetra.trans.rpdzeuw.activity.NoteActivity;
@@ -21,6 +20,7 @@ import com.ixvetra.trans.rpdzeuw.activity.SearchWayActivity;
 import com.ixvetra.trans.rpdzeuw.ad.AdFragment;
 import com.ixvetra.trans.rpdzeuw.adapter.ArticleAdapter;
 import com.ixvetra.trans.rpdzeuw.entity.DataModel;
+import com.ixvetra.trans.rpdzeuw.util.ArticleRepository;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import ixvetra.com.rpdzeuw.R;
@@ -45,13 +45,17 @@ public class NewsFragment extends AdFragment {
     EditText search;
     @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
+    @BindView(R.id.qib_note)
+    QMUIAlphaImageButton qibNote;
+    @BindView(R.id.qib_music)
+    QMUIAlphaImageButton qibMusic;
     private String keyword;
     private List<DataModel> articles = new ArrayList<>();
     private ArticleAdapter adapter;
     private DataModel selectedItem;
     /**
-     * -1 means nothing is pending and 1 opens the search screen with keyword. It is reset to -1
-     * after every handled request.
+     * -1 means nothing is pending, 1 opens the search screen with keyword, 2 the notes and 3 the
+     * letters. It is reset to -1 after every handled request.
      */
     private int pendingAction = -1;
 
@@ -59,7 +63,7 @@ public class NewsFragment extends AdFragment {
         // keyword is assigned before the emptiness check, so an empty entry still overwrites the
         // previous keyword.
         if (TextUtils.isEmpty(keyword = search.getText().toString())) {
-            showTip("未输入关键词");
+            showErrorTip(search, "未输入关键词");
         } else {
             pendingAction = 1;
             requestPendingAction();
@@ -78,8 +82,13 @@ public class NewsFragment extends AdFragment {
         requestPendingAction();
     }
 
+    private void onScreenClick(int action) {
+        pendingAction = action;
+        requestPendingAction();
+    }
+
     private void showArticles() {
-        adapter.U(articles);
+        adapter.setList(articles);
     }
 
     private void loadArticles() {
@@ -90,7 +99,7 @@ public class NewsFragment extends AdFragment {
     }
 
     private void loadArticlesDelayed() {
-        // Posting defers the load until initView has returned, and by then the adapter has been
+        // Posting defers the load until initViews has returned, and by then the adapter has been
         // created.
         flFeed.post(this::loadArticles);
     }
@@ -101,7 +110,7 @@ public class NewsFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         qibSearch.setOnClickListener(this::onSearchClick);
         search.setOnKeyListener(new View.OnKeyListener() {
@@ -115,13 +124,13 @@ public class NewsFragment extends AdFragment {
                     // time on the matching ACTION_UP.
                     keyword = search.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        showTip("未输入关键词");
+                        showErrorTip(search, "未输入关键词");
                     } else {
                         pendingAction = 1;
                         requestPendingAction();
 
                     }
-                    com.qmuiteam.qmui.g.g_2.a(search);
+                    com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(search);
                 }
                 // Returning false leaves the event unconsumed, so the EditText still applies its
                 // own Enter handling.
@@ -133,8 +142,10 @@ public class NewsFragment extends AdFragment {
         adapter = new ArticleAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        adapter.Z(this::onArticleClick);
+        adapter.setOnItemClickListener(this::onArticleClick);
         qib1.setOnClickListener(this::onMoreClick);
+        qibNote.setOnClickListener(v -> onScreenClick(2));
+        qibMusic.setOnClickListener(v -> onScreenClick(3));
         loadArticlesDelayed();
     }
 

@@ -34,7 +34,7 @@ public class SetFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The icon is set from the stored preference each time the view is built, because the
         // toggle only updates it on click.
         qibPersonalizedAd.setImageResource(AdPreferences.isPersonalized() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

@@ -17,7 +17,7 @@ import com.ixvetra.trans.rpdzeuw.activity.TranslateVoiceActivity;
 import com.ixvetra.trans.rpdzeuw.ad.AdFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.MediaModel;
-import com.quexin.pickmedialib.PermissionHelper;
+import com.quexin.pickmedialib.PermissionRequester;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -52,9 +52,9 @@ public final class TranslateFragment extends AdFragment {
     }
 
     @Override
-    protected void initListeners(){
+    protected void onFirstLoad(){
 
-        ((QMUIAlphaImageButton) findCachedView(com.ixvetra.trans.rpdzeuw.R.id.qib_photograph)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_photograph)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
@@ -62,7 +62,7 @@ public final class TranslateFragment extends AdFragment {
                 TranslateFragment.triggerPendingAction(TranslateFragment.this);
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(com.ixvetra.trans.rpdzeuw.R.id.qib_voice)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_voice)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
@@ -70,7 +70,7 @@ public final class TranslateFragment extends AdFragment {
                 TranslateFragment.triggerPendingAction(TranslateFragment.this);
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(com.ixvetra.trans.rpdzeuw.R.id.qib_picture)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_picture)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
@@ -146,13 +146,13 @@ public final class TranslateFragment extends AdFragment {
     @Override
     protected void onPendingActionRequested() {
 
-        ((QMUIAlphaImageButton) findCachedView(com.ixvetra.trans.rpdzeuw.R.id.qib_picture)).post(new Runnable() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_picture)).post(new Runnable() {
             @Override
             public final void run() {
                 if (TranslateFragment.getSourceType(TranslateFragment.this) == 0) {
                     // The camera path starts PhotographActivity with TYPE=1, and only after both
                     // the camera and storage permissions are granted.
-                    PermissionHelper.request(TranslateFragment.this.getChildFragmentManager(), TranslateFragment.getHostActivity(TranslateFragment.this), App.getContext().getString(R.string.permission_camera_storage), new PermissionHelper.OnGrantedListener() {
+                    PermissionRequester.requestPermissions(TranslateFragment.this.getChildFragmentManager(), TranslateFragment.getHostActivity(TranslateFragment.this), App.getContext().getString(R.string.permission_camera_storage), new PermissionRequester.Callback() {
                         @Override
                         public final void onGranted() {
                             Fragment fragment = TranslateFragment.this;

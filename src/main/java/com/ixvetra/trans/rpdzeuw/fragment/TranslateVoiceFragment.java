@@ -26,7 +26,7 @@ import com.ixvetra.trans.rpdzeuw.entity.TranslateVoiceModel;
 import com.ixvetra.trans.rpdzeuw.util.LanguageData;
 import com.ixvetra.trans.rpdzeuw.util.PrefsHelper;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.quexin.pickmedialib.PermissionUtils;
+import com.quexin.pickmedialib.PermissionRequester;
 
 import speech.translate.sdk.core.OnTranslateListener;
 import speech.translate.sdk.core.TranslateClient;
@@ -107,7 +107,7 @@ public final class TranslateVoiceFragment extends AdFragment {
     }
 
     public static final void onRecognizeFinished(TranslateVoiceFragment fragment) {
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 
     public static final void showRecordDialogFor(TranslateVoiceFragment fragment) {
@@ -153,7 +153,7 @@ public final class TranslateVoiceFragment extends AdFragment {
                     case 0:
                         // Recording starts only inside onGranted, so a denied request leaves the
                         // screen unchanged and sets no dialog.
-                        PermissionUtils.requestPermissions(TranslateVoiceFragment.this.getChildFragmentManager(), TranslateVoiceFragment.getActivity(TranslateVoiceFragment.this), App.getContext().getString(ixvetra.com.rpdzeuw.R.string.permission_record_storage), new PermissionUtils.Callback() {
+                        PermissionRequester.requestPermissions(TranslateVoiceFragment.this.getChildFragmentManager(), TranslateVoiceFragment.getActivity(TranslateVoiceFragment.this), App.getContext().getString(ixvetra.com.rpdzeuw.R.string.permission_record_storage), new PermissionRequester.Callback() {
                             @Override
                             public void onGranted() {
                                 TranslateVoiceFragment.showRecordDialogFor(TranslateVoiceFragment.this);
@@ -170,7 +170,7 @@ public final class TranslateVoiceFragment extends AdFragment {
                                 // The limit is checked after the dialog and listening views are
                                 // set up. A blocked attempt leaves them in place, and the release
                                 // still dismisses the dialog because it is non-null.
-                                String times = AdConfig.getTimes();
+                                String times = AdConfig.getTimesLimit();
                                 PrefsHelper sp = new PrefsHelper(TranslateVoiceFragment.getActivity(TranslateVoiceFragment.this), "sp");
                                 // Usage limit: configured value, or 20 when none is set
                                 if (TextUtils.isEmpty(times)) {
@@ -178,7 +178,7 @@ public final class TranslateVoiceFragment extends AdFragment {
                                     // configured limit, a count of 20 or more blocks recording.
                                     int timesInt = sp.getInt("times", 1);
                                     if (timesInt >= 20) {
-                                        sp.onLimitReached();
+                                        sp.clear();
                                         return;
                                     }
                                 } else {
@@ -188,7 +188,7 @@ public final class TranslateVoiceFragment extends AdFragment {
                                     // recording and a count of 4 proceeds.
                                     int timesInt = Integer.parseInt(times);
                                     if (count >= timesInt) {
-                                        sp.onLimitReached();
+                                        sp.clear();
                                         return;
                                     }
                                 }
@@ -251,8 +251,8 @@ public final class TranslateVoiceFragment extends AdFragment {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onFirstLoad() {
+        super.onFirstLoad();
         this.setupListeners();
         this.adapter = new TranslateVoiceAdapter(LanguageData.getList());
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_translate_voice);
@@ -300,7 +300,7 @@ public final class TranslateVoiceFragment extends AdFragment {
                             model.setTranslation(result.getTranslation());
                             BaseQuickAdapter quickAdapter = TranslateVoiceFragment.getAdapter(TranslateVoiceFragment.this);
                             if (quickAdapter != null) {
-                                quickAdapter.e(model);
+                                quickAdapter.addData(model);
                             }
 
                             TranslateVoiceFragment.scrollToLatest(TranslateVoiceFragment.this);
@@ -347,6 +347,7 @@ public final class TranslateVoiceFragment extends AdFragment {
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.mipmap.ic_record_gif);
         recordDialog = this.dialog;
         requestBuilder.into((ImageView) recordDialog.findViewById(R.id.iv_record));
+        recordDialog.show();
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Video list. A tap shows an ad first, and playback of the chosen video is deferred to
- * playPendingVideo.
+ * onPendingActionRequested.
  */
 public class VideoFragment extends AdFragment {
     @BindView(R.id.rv)
@@ -45,15 +45,15 @@ public class VideoFragment extends AdFragment {
     }
 
     @Override
-    protected void playPendingVideo() {
+    protected void onPendingActionRequested() {
         // Posted to flFeed so playback starts on the UI thread.
         flFeed.post(this::playVideo);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The selection is stored before showAd because playback reads it later.
+        // The selection is stored before requestPendingAction because playback reads it later.
         currentVideo = this.adapter.getItem(position);
-        showAd();
+        requestPendingAction();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class VideoFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        openAd(flFeed);
+    protected void initViews() {
+        showFeedAd(flFeed);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new VideoAdapter(VideoModel.getVideos());
         rv.setAdapter(adapter);
-        adapter.Z((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import ixvetra.com.rpdzeuw.R;
 
@@ -18,8 +18,8 @@ import ixvetra.com.rpdzeuw.R;
 public class VideoFragment_ViewBinding implements Unbinder {
     @UiThread
     public VideoFragment_ViewBinding(VideoFragment target, View source) {
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
 
     @Override

@@ -1,0 +1,20 @@
+// Stand-in for QMUI arch's QMUIActivity: an AppCompatActivity whose back press goes through q(),
+// which subclasses may override.
+package com.qmuiteam.qmui.arch;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class QMUIActivity extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        q();
+    }
+
+    /**
+     * The back press: the normal back.
+     */
+    protected void q() {
+        super.onBackPressed();
+    }
+}
