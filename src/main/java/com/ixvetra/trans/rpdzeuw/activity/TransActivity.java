@@ -70,7 +70,8 @@ public final class TransActivity extends AdActivity {
 
         //获取对应的Launcher
         pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
-            // Only a successful pick with request code 1 passes the first item's path on as PicturePath.
+            // Only a successful pick with request code 1 passes the first item's path on as
+            // PicturePath.
             if (result.isSuccess() && result.getRequestCode() == 1) {
                 Intent intent = new Intent(context, DistinguishActivity.class);
                 intent.putExtra("PicturePath", ((MediaModel) result.getResultData().get(0)).getPath());
@@ -230,8 +231,8 @@ public final class TransActivity extends AdActivity {
                         translateText();
                         break;
                     case 8:
-                        // PhotographActivity opens with TYPE 1 only from the callback given to requestPermissions
-                        // along with the camera and storage permissions.
+                        // PhotographActivity opens with TYPE 1 only from the callback given to
+                        // requestPermissions along with the camera and storage permissions.
                         PermissionRequester.requestPermissions(getSupportFragmentManager(), activity, App.getInstance().getString(R.string.permission_camera_storage), new PermissionRequester.Callback() {
                             @Override
                             public void onGranted() {

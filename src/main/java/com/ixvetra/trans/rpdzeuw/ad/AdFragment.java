@@ -23,7 +23,8 @@ public abstract class AdFragment extends BaseFragment {
     }
 
     /**
-     * Shows an interstitial; the screen carries out the recorded action in onPendingActionRequested.
+     * Shows an interstitial; the screen carries out the recorded action in
+     * onPendingActionRequested.
      */
     protected void requestPendingAction() {
         new Handler(Looper.getMainLooper()).post(this::onPendingActionRequested);
