@@ -1,5 +1,9 @@
 package com.ixvetra.trans.rpdzeuw;
 
+import static com.ixvetra.trans.rpdzeuw.TestSupport.layOut;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.open;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.row;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +54,7 @@ public class ArticleTest {
         FragmentActivity host = host();
         assertEquals(NEWS, titles(host));
 
-        row(host, 1).performClick();
+        row(host, R.id.rv, 1).performClick();
         Activity detail = open(host, ArticleDetailActivity.class);
         assertEquals("文章详情", topBarTitle(detail));
         assertEquals("常用问候语", text(detail, R.id.title));
@@ -69,7 +71,7 @@ public class ArticleTest {
         assertEquals("问候的搜索结果", topBarTitle(search));
         assertEquals(Arrays.asList("常用问候语"), titles(search));
 
-        row(search, 0).performClick();
+        row(search, R.id.rv, 0).performClick();
         assertEquals("常用问候语", text(open(search, ArticleDetailActivity.class), R.id.title));
 
         // "但丁" is only in the text of one article.
@@ -110,18 +112,7 @@ public class ArticleTest {
     }
 
     private static FragmentActivity host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NewsFragment()).commitNow();
-        return activity;
-    }
-
-    /** Checks that from started the screen, and starts it with the same Intent. */
-    private static Activity open(Activity from, Class<? extends Activity> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestSupport.host(new NewsFragment()).get();
     }
 
     private static Activity screen(Intent extras) {
@@ -129,22 +120,9 @@ public class ArticleTest {
                 extras.setClassName("ixvetra.com.rpdzeuw", SearchWayActivity.class.getName())).setup().get();
     }
 
-    private static RecyclerView layOut(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 4000);
-        return decor.findViewById(R.id.rv);
-    }
-
-    private static View row(Activity activity, int position) {
-        return layOut(activity).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The titles of the article rows the list shows. */
     private static List<String> titles(Activity activity) {
-        RecyclerView rv = layOut(activity);
+        RecyclerView rv = layOut(activity, R.id.rv);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView title = rv.getChildAt(i).findViewById(R.id.title);
@@ -161,19 +139,5 @@ public class ArticleTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.getVisibility() == View.VISIBLE;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,10 +1,10 @@
 package com.ixvetra.trans.rpdzeuw;
 
+import static com.ixvetra.trans.rpdzeuw.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetra.trans.rpdzeuw.activity.MusicActivity;
 import com.ixvetra.trans.rpdzeuw.entity.AudioModel;
@@ -75,16 +74,16 @@ public class AudioTest {
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         List<AudioModel> phrases = AudioModel.getAudios4();
-        assertEquals(phrases.get(0).title, text(row(activity, 0), R.id.title));
-        assertEquals(phrases.get(0).des, text(row(activity, 0), R.id.des));
+        assertEquals(phrases.get(0).title, text(row(activity, R.id.rv, 0), R.id.title));
+        assertEquals(phrases.get(0).des, text(row(activity, R.id.rv, 0), R.id.des));
 
-        row(activity, 0).performClick();
+        row(activity, R.id.rv, 0).performClick();
         MediaPlayer first = started(phrases.get(0).url);
-        row(activity, 0).performClick();
+        row(activity, R.id.rv, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.END, shadowOf(first).getState());
 
-        row(activity, 1).performClick();
+        row(activity, R.id.rv, 1).performClick();
         MediaPlayer second = started(phrases.get(1).url);
         EventBus.getDefault().post(new StopAudioEvent());
         assertEquals(State.END, shadowOf(second).getState());
@@ -95,12 +94,12 @@ public class AudioTest {
         FragmentActivity activity = host();
         String phrase = AudioModel.getAudios4().get(2).title;
 
-        row(activity, 2).findViewById(R.id.copy).performClick();
+        row(activity, R.id.rv, 2).findViewById(R.id.copy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(phrase, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        row(activity, 2).findViewById(R.id.share).performClick();
+        row(activity, R.id.rv, 2).findViewById(R.id.share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -112,26 +111,23 @@ public class AudioTest {
     public void tappingALetterPlaysItAndTappingAgainOrAStopEventStopsIt() {
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
         List<AudioModel> letters = AudioModel.getAudios2();
-        assertEquals("A a", text(row(activity, 0), R.id.title));
-        assertEquals("音名：[a:]", text(row(activity, 0), R.id.des));
+        assertEquals("A a", text(row(activity, R.id.rv, 0), R.id.title));
+        assertEquals("音名：[a:]", text(row(activity, R.id.rv, 0), R.id.des));
 
-        row(activity, 0).performClick();
+        row(activity, R.id.rv, 0).performClick();
         MediaPlayer first = started(letters.get(0).url);
-        row(activity, 0).performClick();
+        row(activity, R.id.rv, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.END, shadowOf(first).getState());
 
-        row(activity, 4).performClick();
+        row(activity, R.id.rv, 4).performClick();
         MediaPlayer second = started(letters.get(4).url);
         EventBus.getDefault().post(new StopAudioEvent());
         assertEquals(State.END, shadowOf(second).getState());
     }
 
     private FragmentActivity host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new AudioFragment()).commitNow();
-        return activity;
+        return TestSupport.host(new AudioFragment()).get();
     }
 
     /**
@@ -149,17 +145,6 @@ public class AudioTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         return player;
-    }
-
-    /** Lays the screen out and returns the list's row at the position. */
-    static View row(Activity activity, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 2400);
-        RecyclerView rv = decor.findViewById(R.id.rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {

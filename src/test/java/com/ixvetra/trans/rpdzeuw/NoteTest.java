@@ -1,21 +1,21 @@
 package com.ixvetra.trans.rpdzeuw;
 
-import static com.ixvetra.trans.rpdzeuw.ArticleTest.shows;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.open;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.row;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.shows;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetra.trans.rpdzeuw.activity.LogActivity;
 import com.ixvetra.trans.rpdzeuw.activity.NoteActivity;
@@ -152,10 +152,7 @@ public class NoteTest {
     }
 
     private static ActivityController<FragmentActivity> host() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new LogFragment()).commitNow();
-        return controller;
+        return TestSupport.host(new LogFragment());
     }
 
     /** Types a note into LogFragment and taps save. */
@@ -164,13 +161,6 @@ public class NoteTest {
         ((EditText) host.findViewById(R.id.et_des)).setText(content);
         host.findViewById(R.id.qib_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static boolean tip(String text) {
@@ -183,30 +173,6 @@ public class NoteTest {
         shadowOf(Looper.getMainLooper()).idle();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 2400);
-        return ((RecyclerView) decor.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetra.trans.rpdzeuw.activity.TranslateVoiceActivity;
@@ -58,10 +57,7 @@ public class TranslateVoiceTest {
     }
 
     private static Activity voiceFragment() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new TranslateVoiceFragment()).commitNow();
-        return host;
+        return TestSupport.host(new TranslateVoiceFragment()).get();
     }
 
     private static void touch(View v, int action) {

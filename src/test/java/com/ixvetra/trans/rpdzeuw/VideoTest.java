@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -46,10 +45,8 @@ public class VideoTest {
 
     @Test
     public void tappingAVideoOpensThePlayerWhichPlaysItUnderItsTitle() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new VideoFragment()).commitNow();
-        View row = AudioTest.row(host, 1);
+        FragmentActivity host = TestSupport.host(new VideoFragment()).get();
+        View row = TestSupport.row(host, R.id.rv, 1);
         assertEquals(video.title, ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(video.time, ((TextView) row.findViewById(R.id.time)).getText().toString());
 
@@ -78,7 +75,7 @@ public class VideoTest {
         Intent intent = new Intent().putExtra("title", video.title).putExtra("rawId", video.url);
         SimplePlayer player = open(intent).get();
         NiceVideoPlayer videoPlayer = player.findViewById(R.id.video_player);
-        assertTrue(clickText(videoPlayer, "全屏"));
+        assertTrue(TestSupport.withText(videoPlayer, "全屏").performClick());
         assertTrue(videoPlayer.e());
 
         player.onBackPressed();
@@ -95,19 +92,5 @@ public class VideoTest {
         ActivityController<SimplePlayer> controller = Robolectric.buildActivity(SimplePlayer.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
