@@ -56,10 +56,6 @@ public class AudioFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        // The view is rebuilt when its tab comes back, so the fragment may be registered already.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         showFeedAd(flFeed);
 
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -78,6 +74,14 @@ public class AudioFragment extends AdFragment {
 
         adapter.addChildClickViewIds(R.id.share, R.id.copy);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+    }
+
+    /**
+     * Registered once per instance: the view, and so initViews, is rebuilt when its tab comes back.
+     */
+    @Override
+    protected void onFirstLoad() {
+        EventBus.getDefault().register(this);
     }
 
     /**
