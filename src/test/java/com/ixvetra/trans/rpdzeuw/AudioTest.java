@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -79,9 +80,12 @@ public class AudioTest {
 
         row(activity, R.id.rv, 0).performClick();
         MediaPlayer first = started(phrases.get(0).url);
+        assertEquals(R.mipmap.icon_stop, icon(activity, 0));
+        assertEquals(R.mipmap.icon_play, icon(activity, 1));
         row(activity, R.id.rv, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.END, shadowOf(first).getState());
+        assertEquals(R.mipmap.icon_play, icon(activity, 0));
 
         row(activity, R.id.rv, 1).performClick();
         MediaPlayer second = started(phrases.get(1).url);
@@ -145,6 +149,11 @@ public class AudioTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         return player;
+    }
+
+    private static int icon(FragmentActivity activity, int position) {
+        ImageView play = row(activity, R.id.rv, position).findViewById(R.id.play);
+        return shadowOf(play.getDrawable()).getCreatedFromResId();
     }
 
     private static String text(View row, int id) {

@@ -18,6 +18,7 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,9 +160,11 @@ public class PictureTranslateTest {
 
         export.performClick();
         TestSupport.waitFor(() -> "图片导出成功~".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        ShadowContentResolver resolver = shadowOf(app().getContentResolver());
+        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertTrue(resolver.getDeleteStatements().isEmpty());
+        assertEquals(0, app().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
         assertFalse(activity.isFinishing());
     }
 

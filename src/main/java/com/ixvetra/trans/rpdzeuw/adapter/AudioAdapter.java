@@ -33,6 +33,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
         // The position is captured when the row is bound, and the click handler uses that bound
         // value.
         int p = getItemPosition(audioModel);
+        play.setImageResource(selectedPosition == p ? R.mipmap.icon_stop : R.mipmap.icon_play);
         holder.itemView.setOnClickListener(v -> {
             onItemClick(p, audioModel, v);
         });

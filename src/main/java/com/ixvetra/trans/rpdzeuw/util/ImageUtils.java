@@ -3,12 +3,8 @@ package com.ixvetra.trans.rpdzeuw.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Base64;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Pictures: decoding the translation answer's image, saving a picture.
@@ -27,15 +23,10 @@ public final class ImageUtils {
     }
 
     /**
-     * Writes the bitmap as a JPEG file into the app's pictures folder.
+     * Adds the bitmap as a JPEG to the shared pictures collection, where the gallery lists it.
      */
     public static void saveImage(Context context, Bitmap bitmap) {
-        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                "translate_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                "translate_" + System.currentTimeMillis(), null);
     }
 }
