@@ -1,6 +1,7 @@
 package com.ixvetra.trans.rpdzeuw;
 
 import static com.ixvetra.trans.rpdzeuw.TestSupport.row;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -154,9 +153,5 @@ public class AudioTest {
     private static int icon(FragmentActivity activity, int position) {
         ImageView play = row(activity, R.id.rv, position).findViewById(R.id.play);
         return shadowOf(play.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -2,6 +2,7 @@ package com.ixvetra.trans.rpdzeuw;
 
 import static com.ixvetra.trans.rpdzeuw.TestSupport.open;
 import static com.ixvetra.trans.rpdzeuw.TestSupport.row;
+import static com.ixvetra.trans.rpdzeuw.TestSupport.text;
 import static com.ixvetra.trans.rpdzeuw.TestSupport.shows;
 import static com.ixvetra.trans.rpdzeuw.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -173,10 +173,6 @@ public class NoteTest {
         shadowOf(Looper.getMainLooper()).idle();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String input(Activity activity, int id) {

@@ -101,6 +101,13 @@ public final class TestSupport {
     }
 
     /**
+     * The text of the TextView with this id inside the view.
+     */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
      * Whether the view or a view inside it shows this text.
      */
     public static boolean shows(View view, String text) {
