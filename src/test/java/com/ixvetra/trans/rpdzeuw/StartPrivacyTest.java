@@ -103,7 +103,7 @@ public class StartPrivacyTest {
     public void theBackendPageLoadsOnCode200() {
         WebView webView = policyPage(0);
         TestSupport.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
-        assertEquals("http://policy.example/m/ixvetra.com.rpdzeuw.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://policy.example/m/ixvetra.com.rpdzeuw.html", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixvetra.trans.rpdzeuw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ixvetra.com.rpdzeuw.R;
@@ -139,10 +142,15 @@ public class TranslateVoiceTest {
         translateBothWays(voiceFragment(), "说意大利语", "Ciao", "Grazie");
     }
 
+    /** At the limit a press opens no record dialog and the release leaves no loading tip. */
     private static void assertLimitBlocks(Activity a, int used) {
         a.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putInt("times", used).commit();
-        speak(a, "你好");
-        assertHint(a);
+        TranslateClient.microphone = "你好";
+        View button = a.findViewById(R.id.qib_record);
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("请长按下方按钮说话", text(a.findViewById(R.id.tv_show)));
         assertEquals(0, list(a).getAdapter().getItemCount());
         // Reaching the limit clears the count.
         assertFalse(a.getSharedPreferences("sp", Context.MODE_PRIVATE).contains("times"));
@@ -157,5 +165,33 @@ public class TranslateVoiceTest {
     public void atTheConfiguredLimitNothingIsRecognised() {
         AdConfig.timesLimit = "3";
         assertLimitBlocks(voiceFragment(), 3);
+    }
+
+    @Test
+    public void aCancelledTouchEndsTheRecording() {
+        Activity a = voiceActivity();
+        TranslateClient.microphone = "你好";
+        View button = a.findViewById(R.id.qib_record);
+        touch(button, MotionEvent.ACTION_DOWN);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        touch(button, MotionEvent.ACTION_CANCEL);
+        assertFalse(dialog.isShowing());
+        assertRow(a, 0, "你好", "Hola", true);
+    }
+
+    @Test
+    public void aGrantAfterTheReleaseStartsNoRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TranslateVoiceActivity a = Robolectric.buildActivity(TranslateVoiceActivity.class).setup().get();
+        View button = a.findViewById(R.id.qib_record);
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        grant();
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -54,7 +54,7 @@ public class MusicActivity extends AdActivity {
     /**
      * Runs on a new thread. It releases the old player and builds a new one, because a released
      * MediaPlayer cannot be reused. prepareAsync returns at once; playback starts and the loading
-     * tip closes only in onPrepared. An IOException from setDataSource is only printed.
+     * tip closes in onPrepared, or at once when setDataSource throws an IOException.
      */
     private void startPlayback(String url) {
         new Thread() {
@@ -69,6 +69,7 @@ public class MusicActivity extends AdActivity {
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissLoading();
                 }
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override

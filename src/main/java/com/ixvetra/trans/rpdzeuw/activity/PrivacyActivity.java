@@ -57,7 +57,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + s);
                         dismissLoading();
                         if (s.getCode() == 200) {
-                            webView.loadUrl("http://policy.example/m/" + s.getObj().getPageUrl());
+                            webView.loadUrl("https://policy.example/m/" + s.getObj().getPageUrl());
                         }else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -91,7 +91,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + s);
                         dismissLoading();
                         if (s.getCode() == 200) {
-                            webView.loadUrl("http://policy.example/m/" + s.getObj().getPageUrl());
+                            webView.loadUrl("https://policy.example/m/" + s.getObj().getPageUrl());
                         }else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

@@ -50,6 +50,10 @@ public final class TranslateVoiceActivity extends AdActivity {
     private TranslateClient recognizer;
     private Dialog recordDialog;
     /**
+     * Whether the record button is held: a grant that arrives after the release starts nothing.
+     */
+    private boolean recordPressed;
+    /**
      * Title for the record dialog. It starts as a fixed label and is replaced by the text of
      * whichever radio button is checked.
      */
@@ -91,17 +95,20 @@ public final class TranslateVoiceActivity extends AdActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is consumed and ignored.
+                // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Every other action is
+                // consumed and ignored.
                 if (action != 0) {
-                    if (action != 1) {
+                    if (action != 1 && action != 3) {
                         // Returning true for every event keeps this listener receiving the stream
                         // through to ACTION_UP.
                         return true;
                     }
-                    // Released: close the dialog and stop recognition
+                    recordPressed = false;
+                    // Released or cancelled: close the dialog and stop recognition
                     Dialog dialog = recordDialog;
-                    // A null dialog means the press never got past permission, or this release was
-                    // already handled. Clearing the field below makes a second release a no-op.
+                    // A null dialog means the press never got past permission or the limit, or this
+                    // release was already handled. Clearing the field below makes a second release
+                    // a no-op.
                     if (dialog != null) {
                         if (dialog != null) {
                             dialog.dismiss();
@@ -116,20 +123,13 @@ public final class TranslateVoiceActivity extends AdActivity {
                 } else {
                     // Permissions are requested on every press, and recording is set up only from
                     // onGranted.
+                    recordPressed = true;
                     PermissionRequester.requestPermissions(TranslateVoiceActivity.this.getSupportFragmentManager(), TranslateVoiceActivity.this.activity, App.getContext().getString(R.string.permission_record_storage), new PermissionRequester.Callback() {
                         @Override
                         public final void onGranted() {
-                            showRecordDialog();
-                            ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
-                            ivShow.setVisibility(View.GONE);
-                            ImageView waveView = (ImageView) findViewCachedById(R.id.waveView);
-                            waveView.setVisibility(View.VISIBLE);
-                            TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
-                            tvShow.setVisibility(0);
-                            TextView tvShow2 = (TextView) findViewCachedById(R.id.tv_show);
-                            tvShow2.setText("正在听，请说中文或意大利语");
-                            RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
-                            recyclerView.setVisibility(View.GONE);
+                            if (!recordPressed) {
+                                return;
+                            }
                             // A non-empty value from AdConfig replaces the default limit of 20,
                             // and a non-numeric value makes parseInt throw NumberFormatException.
                             // This screen only reads "times", the same key in the same "sp" store
@@ -137,7 +137,7 @@ public final class TranslateVoiceActivity extends AdActivity {
                             String maxTimes = AdConfig.getTimesLimit();
                             PrefsHelper prefsHelper = new PrefsHelper(TranslateVoiceActivity.this.activity, "sp");
                             if (TextUtils.isEmpty(maxTimes)) {
-                                // Whichever limit applies, reaching it returns after the dialog
+                                // Whichever limit applies, reaching it returns before the dialog
                                 // and wave view are set up, without starting recognition.
                                 if (prefsHelper.getInt("times", 1) >= 20) {
                                     prefsHelper.clear();
@@ -150,6 +150,17 @@ public final class TranslateVoiceActivity extends AdActivity {
                                     return;
                                 }
                             }
+                            showRecordDialog();
+                            ImageView ivShow = (ImageView) findViewCachedById(R.id.iv_show);
+                            ivShow.setVisibility(View.GONE);
+                            ImageView waveView = (ImageView) findViewCachedById(R.id.waveView);
+                            waveView.setVisibility(View.VISIBLE);
+                            TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
+                            tvShow.setVisibility(0);
+                            TextView tvShow2 = (TextView) findViewCachedById(R.id.tv_show);
+                            tvShow2.setText("正在听，请说中文或西班牙语");
+                            RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+                            recyclerView.setVisibility(View.GONE);
                             RadioButton radioButton = (RadioButton) findViewCachedById(R.id.rb_translate_voice2);
                             // The second radio button swaps source and target; otherwise Chinese
                             // is the source.
@@ -250,9 +261,10 @@ public final class TranslateVoiceActivity extends AdActivity {
             client.setListener(new OnTranslateListener() {
                 @Override
                 public void onResult(int type, TranslateResult result) {
-                    // Only type 0 is handled; other callback types are ignored.
+                    // Every callback closes the loading tip shown on release; only type 0 is
+                    // handled further.
+                    dismissLoading();
                     if (type == 0) {
-                        dismissLoading();
                         // A zero error code takes the display branch. Anything else is
                         // printed to stdout and the hint views are shown again.
                         if (result.getErrorCode() == 0) {
@@ -293,5 +305,15 @@ public final class TranslateVoiceActivity extends AdActivity {
             });
         }
         showBanner((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closing the screen mid-recording stops the recognizer, with no result delivered to it.
+        if (recognizer != null) {
+            recognizer.setListener(null);
+            recognizer.stopRecognize();
+        }
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected abstract void initViews();
 
     protected void showLoadingTip(String toastLoading) {
-        loadingDialog = null;
+        dismissLoading();
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(toastLoading);
@@ -64,16 +64,17 @@ public abstract class BaseActivity extends QMUIActivity {
         builder.setTipWord(toastError);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
-        v.postDelayed(this::dismissAutoDismissDialog, 1000);
+        QMUITipDialog tip = autoDismissDialog;
+        v.postDelayed(() -> dismissAutoDismissDialog(tip), 1000);
     }
 
     /**
-     * This acts on whichever tip the field holds when it runs, which is not always the tip that
-     * scheduled it. A tip that has already closed is left alone.
+     * This acts on the tip that scheduled it, so a newer tip does not keep an older one open. A
+     * tip that has already closed is left alone.
      */
-    private void dismissAutoDismissDialog() {
-        if (autoDismissDialog != null && autoDismissDialog.isShowing()) {
-            autoDismissDialog.dismiss();
+    private void dismissAutoDismissDialog(QMUITipDialog tip) {
+        if (tip != null && tip.isShowing()) {
+            tip.dismiss();
         }
     }
 
@@ -83,11 +84,12 @@ public abstract class BaseActivity extends QMUIActivity {
         builder.setTipWord(toastSuccess);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
-        v.postDelayed(this::dismissAutoDismissDialog, 1000);
+        QMUITipDialog tip = autoDismissDialog;
+        v.postDelayed(() -> dismissAutoDismissDialog(tip), 1000);
     }
 
     public void showLoading(String hint) {
-        loadingDialog = null;
+        dismissLoading();
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(hint);

@@ -72,11 +72,12 @@ public abstract class BaseFragment extends QMUIFragment {
         builder.setTipWord(toastError);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
-        v.postDelayed(this::dismissAutoDismissDialog, 1000);
+        QMUITipDialog tip = autoDismissDialog;
+        v.postDelayed(() -> dismissAutoDismissDialog(tip), 1000);
     }
 
     protected void showLoading(String toastLoading) {
-        loadingDialog = null;
+        dismissLoading();
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
         builder.setTipWord(toastLoading);
@@ -85,12 +86,11 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     /**
-     * This dismisses whichever tip is stored when it runs, which is not always the one that
-     * scheduled it.
+     * This dismisses the tip that scheduled it, so a newer tip does not keep an older one open.
      */
-    private void dismissAutoDismissDialog() {
-        if (autoDismissDialog != null && autoDismissDialog.isShowing()) {
-            autoDismissDialog.dismiss();
+    private void dismissAutoDismissDialog(QMUITipDialog tip) {
+        if (tip != null && tip.isShowing()) {
+            tip.dismiss();
         }
     }
 
@@ -100,7 +100,8 @@ public abstract class BaseFragment extends QMUIFragment {
         builder.setTipWord(toastSuccess);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
-        v.postDelayed(this::dismissAutoDismissDialog, 1000);
+        QMUITipDialog tip = autoDismissDialog;
+        v.postDelayed(() -> dismissAutoDismissDialog(tip), 1000);
     }
 
     protected void dismissLoading() {

@@ -34,7 +34,7 @@ public class AudioModel {
     }
 
     /**
-     * Builds the music list: 18 entries, each with an image URL, a title, an empty des and a
+     * Builds the music list: 17 entries, each with an image URL, a title, an empty des and a
      * "mm:ss" duration string. A new ArrayList is allocated on every call, so callers may add,
      * remove or reorder items without affecting later calls.
      */
@@ -141,12 +141,6 @@ public class AudioModel {
                 "",
                 "06:37",
                 "http://m3.130v.com:9888/qyy_mp3/7984.mp3"));
-        list.add(new AudioModel(
-                "http://www.999ttt.com/tp/7900.jpg",
-                "Right Here Waiting",
-                "",
-                "04:33",
-                "http://m3.130v.com:9888/qyy_mp3/7901.mp3"));
         list.add(new AudioModel(
                 "http://www.999ttt.com/tp/7754.jpg",
                 "我说是（婚礼版）(I SAY YES(wedding version))",
@@ -838,7 +832,7 @@ public class AudioModel {
                 "",
                 "盘点科隆国际游戏展大看点！",
                 "In Köln hat am Mittwoch, 12. August, eine große Spiele-Messe begonnen. Die Messe zeigt viele Spiele für den Computer. Die Besucher kommen aus der ganzen Welt. Sie können neue Spiele ausprobieren.\n在8月12日，星期三的科隆，一场大型游戏展开始啦。这场展览上展示了非常多的电脑游戏。来自世界各地的参观者可以尝试新的游戏。\nDie Messe hat einen englischen Namen. Sie heißt \"Gamescom\". Das Wort \"Games\" heißt auf deutsch \"Spiele\". Die Buchstaben \"com\" sind eine Abkürzung für \"company\". Das heißt auf Deutsch \"Firma\". Die Messe zeigt Spiele für die Playstation und für die Xbox. Sie zeigt auch Spiele für Mobil-Telefone und Tablet-Computer. Die Spiele sind Auto-Rennen, Abenteuer-Spiele und Kriegs-Spiele.\n这个展览会有一个英语名字，叫做\"Gamescom\"。单词\"Games\"用德语说就是\"Spiele\"。字母\"com\"是\"company\"的缩写，用德语就是\"Firma\"。展会上有为游戏准备的游戏机和Xbox（游戏机盒），还有为手机和电脑准备的游戏，这些游戏是汽车竞速，冒险游戏和战争游戏。",
-                "In Köln hat am Mittwoch, 12. August, eine große Spiele-Messe begonnen. Die Messe zeigt viele Spiele für den Computer. Die Besucher kommen aus der ganzen Welt. Sie können neue Spiele ausprobieren.\n在8月12日，星期三的科隆，一场大型游戏展开始啦。这场展览上展示了非常多的电脑游戏。来自世界各地的参观者可以尝试新的游戏。\nDie Messe hat einen englischen Namen. Sie heißt \"Gamescom\". Das Wort \"Games\" heißt auf deutsch \"Spiele\". Die Buchstaben \"com\" sind eine Abkürzung für \"company\". Das heißt auf Deutsch \"Firma\". Die Messe zeigt Spiele für die Playstation und für die Xbox. Sie zeigt auch Spiele für Mobil-Telefone und Tablet-Computer. Die Spiele sind Auto-Rennen, Abenteuer-Spiele und Kriegs-Spiele.\n这个展览会有一个英语名字，叫做\"Gamescom\"。单词\"Games\"用德语说就是\"Spiele\"。字母\"com\"是\"company\"的缩写，用德语就是\"Firma\"。展会上有为游戏准备的游戏机和Xbox（游戏机盒），还有为手机和电脑准备的游戏，这些游戏是汽车竞速，冒险游戏和战争游戏。",
+                "",
                 "https://f1.w.hjfile.cn/doc/201408/nleicht_spiele_messe_in_koeln_20140815050895992.mp3"));
         list.add(new AudioModel(
                 "",
@@ -875,12 +869,6 @@ public class AudioModel {
                 "https://f1.w.hjfile.cn/doc/201207/2011103073424435_982070777643.mp3"));
         list.add(new AudioModel(
                 "",
-                "Keine Currywurst",
-                "Anna: Hallo, hier ist wieder:\nArdhi: „Grüße aus Deutschland“.\nAnna: Sie hören: „Keine Currywurst für Ardhi“.\nArdhi: Ein blöder Titel.\nAnna: Wieso? Unser Thema ist doch gesundes und ungesundes Essen. Du gehst\ndoch jetzt immer im Bioladen einkaufen.\nArdhi: Ja, sicher …\nAnna: Ein Bioladen ist ein Geschäft mit Produkten aus biologischem Anbau. Zum\nBeispiel: Obst und Gemüse ohne chemische Pflanzenschutzmittel.\nArdhi: Oder Milch. Normalerweise verändert man die Milch, damit sie nicht so schnell\nsauer wird. Man homogenisiert und pasteurisiert sie. Biomilch, also die Milch,\ndie es im Bioladen gibt, wird nicht verändert.\nAnna: (skeptisch) Na ja, „Bioessen“ ist vielleicht gesund, aber schmeckt es denn\nauch gut?\nArdhi: Also, wenn du mich fragst: Mir schmeckt es. Dir muss es ja nicht schmecken.\nAnna: Hören wir doch mal eine Kundin in einem Bioladen.\nArdhi: Okay. Liebe Hörerinnen und Hörer: Was sagt die Kundin? Sagt sie:\nAnna: Das Essen schmeckt nicht, weil es gesund ist.\nArdhi: Oder sagt sie: Das Essen schmeckt ihr gut.\nAnna: Hören Sie jetzt die Kundin.",
-                "Frau: Also, mir schmeckt’s, weil ich weiß, das ist gesund. Und vieles\nschmeckt auch einfach besser. Die Milch … da schmeckt der Kaffee,\nmit … mit Biomilch und nicht mit einer homogenisierten, pasteurisierte...\nArdhi: Was meint die Kundin?\nAnna: A: Das Essen schmeckt nicht, weil es gesund ist.\nArdhi: Oder B: Das Essen schmeckt ihr gut.\nArdhi: (triumphierend) Die Antwort ist - B! Das Essen schmeckt ihr gut. Und es\nschmeckt ihr nicht nur gut, es schmeckt ihr auch besser. Ich merke auch einen\nUnterschied zwischen Essen aus dem Bioladen und Essen aus dem Supermarkt.\nIch finde, es schmeckt ganz unterschiedlich.\nAnna: Also, ich merke auch einen Unterschied: Das Essen aus dem Bioladen ist teurer\nals das Essen aus dem Supermarkt.\nArdhi: Ignorantin!\nAnna: Besserwisser! … Ähm … ja … wir kommen zurück zum Interview.\nArdhi: Ja, ähm … Sie hören jetzt zwei Kinder. Merken die beiden einen Unterschied\nzwischen dem Essen aus dem Bioladen und dem Essen aus dem Supermarkt?\nAnna: Oder schmeckt ihnen beides gut?",
-                "https://f1.w.hjfile.cn/doc/201207/2011103073424435_982070777643.mp3"));
-        list.add(new AudioModel(
-                "",
                 "Amnesty International",
                 "Anna: Hallo! \nArdhi: Hallo! \nAnna: Hier sind wir wieder mit: \nArdhi: „Grüße aus Deutschland“. \nAnna: Diese Folge heißt: \nArdhi: „Amnesty International“. \nAnna: Es geht heute um Amnesty International, eine Organisation, die sich für die Menschenrechte engagiert. \nArdhi: Bei Amnesty International mitzuarbeiten bedeutet: Recherchieren, Briefe an Politiker schicken, Artikel für Zeitungen schreiben usw. \nAnna: Tausende von Menschen auf der ganzen Welt arbeiten in ihrer Freizeit für Amnesty International. \nArdhi: Anders gesagt: Sie sind „ehrenamtliche Mitglieder“. Das heißt, sie bekommen kein Geld für ihre Arbeit. \nAnna: Ein „Ehrenamt“ ist ein Amt, eine Tätigkeit, die man ohne Bezahlung macht. Zum Beispiel, wenn man sich in seiner Freizeit um Kinder in einem Sportverein kümmert. \nArdhi: Man ist dann ein „ehrenamtliches Mitglied“. \nAnna: Wir haben zwei junge Frauen gefragt, warum sie ehrenamtlich für Amnesty International arbeiten. Hören wir zuerst Anja. \nArdhi: Was findet Anja gut an der Arbeit für Amnesty International? \n \n【Anja: Man muss ja auch sehen, wir sind ja alles ehrenamtliche Mitglieder, wir sind nicht ausgebildet, wir haben die verschiedensten Berufe. Aber jeder kann trotzdem was tun, er kann was tun, er kann was dazu beitragen, dass die Situation zumindest für einen einzelnen Menschen besser wird.】\n \nArdhi: Was findet Anja gut an der Arbeit für Amnesty International? ",
                 "Anna: Sie findet gut, dass jeder etwas tun kann. \nArdhi: Jeder kann etwas tun. Es hängt nicht davon ab, was man gelernt hat oder welchen Beruf man hat. \nAnna: Das war das Wichtigste bei dem, was Anja gesagt hat, die „Essenz“: Jeder kann etwas tun. ",
@@ -891,7 +879,7 @@ public class AudioModel {
                 "Anna: Hallo, herzlich willkommen zu: \nArdhi: „Grüße aus Deutschland“. \nAnna: Sie hören die Folge: „Das kaputte Faxgerät“ \nAnna: Wir hören heute Sabine. Sie arbeitet in einer Gruppe von „Amnesty International“ mit und erzählt von ihrer Arbeit. \nArdhi: Amnesty International kümmert sich um Menschen, die aus politischen Gründen verfolgt werden oder bereits im Gefängnis sind. Oft muss Amnesty International sehr schnell sein, um jemandem zu helfen. \nAnna: Sabine und eine andere Frau sollten zum Beispiel ganz schnell Informationen über einen Mann nach Brüssel, zur EU, faxen. „Faxen“ oder „ein Fax schicken“. Analog dazu sagt man auch: \nArdhi: „Mailen“ oder „eine E-Mail schicken“. Sie wollten also ein Fax nach Brüssel schicken. Sabine erzählt jetzt in der Gruppe, wie es weiterging. \n \n【Sabine: Wir haben es am Dienstagnachmittag geschrieben und am Mittwoch in der Frühe musste es da sein. Und dann haben wir es im Büro geschrieben. Ja, und dann war das Faxgerät kaputt. Das war dann sechs Uhr abends ... \nFrau: Das ist immer so. \nSabine: Ja, echt. Es war sechs Uhr abends und wir waren fertig, wir wollten nach Hause, wir haben ja drei Stunden da gesessen, ja, und dann ging das Faxgerät nicht.】\n \nAnna: Na, was ist passiert? ",
                 "Ardhi: Das Faxgerät war kaputt. Es hat nicht funktioniert. Es ging nicht. \nAnna: Man sagt zum Beispiel auch: der Fernseher geht nicht, die Uhr geht nicht, das Radio geht nicht ... \nArdhi: Doch, das Radio geht. Sie hören uns doch, oder? \nArdhi: „Es geht nicht“, bedeutet auch: „Es ist nicht möglich“. Zum Beispiel: Kannst du morgen Abend zum Essen zu mir kommen? \nAnna: Warte mal ... ja, das geht. Da habe ich Zeit. \nArdhi: Das geht? Aber normalerweise ... \nAnna: Soll ich einen Wein mitbringen? \nArdhi: Nein, nein, nein, ich….. ich habe alles da ... Aber … ähm … na, das können wir ja später noch besprechen, ähm ... Also: Das Faxgerät war kaputt und äh... \nAnna: ... und die Informationen für die EU mussten am nächsten Morgen dort sein. \nArdhi: Ja, und es war sechs Uhr abends. Was tun? \nAnna: Hm … vielleicht einen Reparaturdienst anrufen. Damit jemand kommt, um das Gerät zu reparieren. \nArdhi: Aber ein Reparaturdienst hat um diese Zeit nicht mehr auf, das heißt, er hat nicht mehr geöffnet. \nAnna: Stimmt, der hat schon zu, also er hat schon geschlossen. Das geht also nicht. \n \nArdhi: Ein Laden zum Beispiel kann „aufhaben“ oder auch „auf sein“ und „zuhaben“ oder „zu sein“. \nAnna: Wohin soll Sabine gehen, um das Fax zu schicken? Was soll sie machen? \nArdhi: Haben Sie eine Idee?",
                 "http://d1.d.hjfile.cn/files/201201/2012010531645640_170.mp3"));
-        // Returns a fresh list of 15 entries, built on every call. Indices 0 to 14 follow the
+        // Returns a fresh list of 14 entries, built on every call. Indices 0 to 13 follow the
         // order of the add calls above.
         return list;
     }

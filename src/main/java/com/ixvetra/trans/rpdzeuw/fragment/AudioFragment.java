@@ -134,6 +134,7 @@ public class AudioFragment extends AdFragment {
                     mediaPlayer.prepareAsync(); //准备播放
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissLoading();
                 }
 
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -48,6 +48,10 @@ public final class TranslateVoiceFragment extends AdFragment {
     private TranslateClient translator;
     private TranslateVoiceAdapter adapter;
     private Dialog dialog;
+    /**
+     * Whether the record button is held: a grant that arrives after the release starts nothing.
+     */
+    private boolean recordPressed;
     private String sourceLabel = "说中文";
     private final String chineseLang;
     private final String italianLang;
@@ -147,29 +151,23 @@ public final class TranslateVoiceFragment extends AdFragment {
         ((QMUIAlphaImageButton) this.findCachedViewById(R.id.qib_record)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is press (ACTION_DOWN) and 1 is release (ACTION_UP). All other actions
-                // fall through and are still consumed.
+                // Action 0 is press (ACTION_DOWN), 1 is release (ACTION_UP) and 3 is a cancelled
+                // gesture (ACTION_CANCEL), which ends recording as a release does. All other
+                // actions fall through and are still consumed.
                 switch (event.getAction()) {
                     case 0:
                         // Recording starts only inside onGranted, so a denied request leaves the
                         // screen unchanged and sets no dialog.
+                        TranslateVoiceFragment.this.recordPressed = true;
                         PermissionRequester.requestPermissions(TranslateVoiceFragment.this.getChildFragmentManager(), TranslateVoiceFragment.getActivity(TranslateVoiceFragment.this), App.getContext().getString(ixvetra.com.rpdzeuw.R.string.permission_record_storage), new PermissionRequester.Callback() {
                             @Override
                             public void onGranted() {
-                                TranslateVoiceFragment.showRecordDialogFor(TranslateVoiceFragment.this);
-                                ImageView imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.iv_show);
-                                imageView.setVisibility(8);
-                                imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.waveView);
-                                imageView.setVisibility(0);
-                                TextView textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
-                                textView.setVisibility(0);
-                                textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
-                                textView.setText("正在听，请说中文或意大利语");
-                                RecyclerView recyclerView = (RecyclerView) TranslateVoiceFragment.this.findCachedViewById(R.id.recycler_translate_voice);
-                                recyclerView.setVisibility(8);
-                                // The limit is checked after the dialog and listening views are
-                                // set up. A blocked attempt leaves them in place, and the release
-                                // still dismisses the dialog because it is non-null.
+                                if (!TranslateVoiceFragment.this.recordPressed) {
+                                    return;
+                                }
+                                // The limit is checked before the dialog and listening views are
+                                // set up. A blocked attempt leaves the screen unchanged and sets
+                                // no dialog, so the release does nothing.
                                 String times = AdConfig.getTimesLimit();
                                 PrefsHelper sp = new PrefsHelper(TranslateVoiceFragment.getActivity(TranslateVoiceFragment.this), "sp");
                                 // Usage limit: configured value, or 20 when none is set
@@ -192,6 +190,18 @@ public final class TranslateVoiceFragment extends AdFragment {
                                         return;
                                     }
                                 }
+
+                                TranslateVoiceFragment.showRecordDialogFor(TranslateVoiceFragment.this);
+                                ImageView imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.iv_show);
+                                imageView.setVisibility(8);
+                                imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.waveView);
+                                imageView.setVisibility(0);
+                                TextView textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
+                                textView.setVisibility(0);
+                                textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
+                                textView.setText("正在听，请说中文或意大利语");
+                                RecyclerView recyclerView = (RecyclerView) TranslateVoiceFragment.this.findCachedViewById(R.id.recycler_translate_voice);
+                                recyclerView.setVisibility(8);
 
                                 TranslateClient translator;
                                 String from;
@@ -225,6 +235,8 @@ public final class TranslateVoiceFragment extends AdFragment {
                         }, new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
                         break;
                     case 1:
+                    case 3:
+                        TranslateVoiceFragment.this.recordPressed = false;
                         // Release acts only when a dialog exists, that is, after a granted press.
                         // Setting the dialog to null afterwards makes repeated or stray releases
                         // do nothing.
@@ -269,10 +281,10 @@ public final class TranslateVoiceFragment extends AdFragment {
             client.setListener(new OnTranslateListener() {
                 @Override
                 public final void onResult(int err, TranslateResult result) {
-                    // Only err 0 is handled. For any other err the loading message stays up and
-                    // the views are unchanged.
+                    // Every callback closes the loading message. Only err 0 is handled further;
+                    // for any other err the views are unchanged.
+                    TranslateVoiceFragment.onRecognizeFinished(TranslateVoiceFragment.this);
                     if (err == 0) {
-                        TranslateVoiceFragment.onRecognizeFinished(TranslateVoiceFragment.this);
                         TextView textView;
                         ImageView imageView;
                         RecyclerView recyclerView;
@@ -359,6 +371,16 @@ public final class TranslateVoiceFragment extends AdFragment {
             RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_translate_voice);
             BaseQuickAdapter quickAdapter = this.adapter;
             recyclerView.scrollToPosition(quickAdapter.getItemCount() - 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closing the screen mid-recording stops the translator, with no result delivered to it.
+        if (this.translator != null) {
+            this.translator.setListener(null);
+            this.translator.stopRecognize();
         }
     }
 
