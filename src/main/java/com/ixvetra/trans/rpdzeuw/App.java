@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import org.litepal.LitePal;
 
-import h.f.i.v;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * The application: holds the API settings and starts the database and the request layer.
@@ -41,7 +41,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         LitePal.initialize(this);
-        v.setBaseUrl(apiBaseUrl);
+        RxHttp.setBaseUrl(apiBaseUrl);
     }
 
     /**

@@ -117,7 +117,7 @@ public class StartPrivacyTest {
         });
         server.start();
         try {
-            h.f.i.v.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            rxhttp.wrapper.param.RxHttp.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
             WebView webView = policyPage(1);
             TestSupport.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
             assertEquals("file:///android_asset/user_agreement.html", shadowOf(webView).getLastLoadedUrl());

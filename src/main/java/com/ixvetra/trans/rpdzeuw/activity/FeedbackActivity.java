@@ -5,10 +5,10 @@ import android.widget.EditText;
 
 import com.ixvetra.trans.rpdzeuw.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import h.f.i.v;
-import h.f.i.x;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import io.reactivex.observers.DefaultObserver;
 
@@ -42,9 +42,9 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
         showLoadingTip("提交中...");
-        x request = v.q("api/feedback");
-        request.t("content", content);
-        request.b(String.class).g(h_2.c(this)).a(new DefaultObserver<String>() {
+        RxHttpFormParam request = RxHttp.postForm("api/feedback");
+        request.add("content", content);
+        request.asClass(String.class).as(RxLife.asOnMain(this)).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String s) {
                 dismissLoading();

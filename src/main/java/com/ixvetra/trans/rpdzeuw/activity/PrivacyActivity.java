@@ -13,15 +13,14 @@ import com.ixvetra.trans.rpdzeuw.base.BaseActivity;
 import com.ixvetra.trans.rpdzeuw.entity.ChannelIdConfig;
 import com.ixvetra.trans.rpdzeuw.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.observers.DefaultObserver;
 
 import ixvetra.com.rpdzeuw.R;
 
-import h.f.i.v;
-import h.f.i.x;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Shows the privacy policy (type 0) or the user agreement (any other type) in a WebView.
@@ -39,13 +38,13 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoadingTip("加载中...");
-        x request = v.q("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         // This value selects the document. The user agreement uses the same key with a ".UserRule"
         // suffix.
-        request.t("umengid", "ixvetra.com.rpdzeuw");
-        request.t("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new DefaultObserver<PolicyInfoModel>() {
+        request.add("umengid", "ixvetra.com.rpdzeuw");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -74,12 +73,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingTip("加载中...");
-        x request = v.q("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         // Same request as the privacy policy, differing only in this key and the fallback asset.
-        request.t("umengid", "ixvetra.com.rpdzeuw.UserRule");
-        request.t("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new DefaultObserver<PolicyInfoModel>() {
+        request.add("umengid", "ixvetra.com.rpdzeuw.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");

@@ -3,11 +3,11 @@ package com.ixvetra.trans.rpdzeuw.util.translate;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixvetra.trans.rpdzeuw.App;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.File;
 
-import h.f.i.v;
+import rxhttp.wrapper.param.RxHttp;
 import io.reactivex.observers.DefaultObserver;
 
 /**
@@ -23,10 +23,10 @@ public final class TranslateService {
      * Translates text; onSuccess gets the translated text (one line per translated line).
      */
     public static void translate(LifecycleOwner owner, String text, String from, String to, TranslateCallback callback) {
-        v.q("api/translate").t("q", text).t("from", from).t("to", to)
-                .t("appid", App.appId).t("key", App.appKey)
-                .b(TranslateAnswer.class).g(h_2.c(owner))
-                .a(new Delivery<TranslateAnswer>(callback) {
+        RxHttp.postForm("api/translate").add("q", text).add("from", from).add("to", to)
+                .add("appid", App.appId).add("key", App.appKey)
+                .asClass(TranslateAnswer.class).as(RxLife.asOnMain(owner))
+                .subscribe(new Delivery<TranslateAnswer>(callback) {
                     @Override
                     public void onNext(TranslateAnswer answer) {
                         if (answer.error_code != 0) {
@@ -47,11 +47,11 @@ public final class TranslateService {
      * (error_code, error_msg, data.pasteImg).
      */
     public static void translatePicture(LifecycleOwner owner, String picturePath, String from, String to, TranslateCallback callback) {
-        v.q("api/picture").t("from", from).t("to", to)
-                .t("appid", App.appId).t("key", App.appKey)
+        RxHttp.postForm("api/picture").add("from", from).add("to", to)
+                .add("appid", App.appId).add("key", App.appKey)
                 .addFile("image", new File(picturePath))
-                .b(String.class).g(h_2.c(owner))
-                .a(new Delivery<String>(callback) {
+                .asClass(String.class).as(RxLife.asOnMain(owner))
+                .subscribe(new Delivery<String>(callback) {
                     @Override
                     public void onNext(String json) {
                         callback.onSuccess(json);

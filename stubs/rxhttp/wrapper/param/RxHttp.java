@@ -1,11 +1,11 @@
 // Stand-in for RxHttp's entry class (RxHttp): holds the API base URL and starts form POST requests.
-package h.f.i;
+package rxhttp.wrapper.param;
 
-public final class v {
+public final class RxHttp {
 
     private static String baseUrl = "";
 
-    private v() {
+    private RxHttp() {
     }
 
     /** The base URL every request path is appended to (App hands on its setting). */
@@ -14,7 +14,7 @@ public final class v {
     }
 
     /** A form POST to the base URL plus {@code path}. */
-    public static x q(String path) {
-        return new x(baseUrl + path);
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(baseUrl + path);
     }
 }

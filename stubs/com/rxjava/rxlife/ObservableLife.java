@@ -14,12 +14,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
-public final class f_2<T> {
+public final class ObservableLife<T> {
 
     private final Callable<T> request;
     private final LifecycleOwner owner;
 
-    public f_2(Callable<T> request, LifecycleOwner owner) {
+    public ObservableLife(Callable<T> request, LifecycleOwner owner) {
         this.request = request;
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class f_2<T> {
      * Subscribes: onSubscribe at once, then onNext and onComplete, or onError, posted to the main
      * thread. Nothing is delivered once the owner is destroyed or the observer has disposed.
      */
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
         Disposable disposable = Disposables.empty();
         observer.onSubscribe(disposable);

@@ -1,10 +1,10 @@
 // Stand-in for RxHttp's form request (RxHttpFormParam): fields and files POSTed with OkHttp, the
 // answer read with Gson.
-package h.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public final class x {
+public final class RxHttpFormParam {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
@@ -28,24 +28,24 @@ public final class x {
     private final Map<String, String> fields = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
 
-    x(String url) {
+    RxHttpFormParam(String url) {
         this.url = url;
     }
 
     /** Adds a form field. */
-    public x t(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         fields.put(key, String.valueOf(value));
         return this;
     }
 
     /** Adds a file part; the request is then sent as multipart/form-data. */
-    public x addFile(String key, File file) {
+    public RxHttpFormParam addFile(String key, File file) {
         files.put(key, file);
         return this;
     }
 
     /** The answer parsed from JSON into {@code type}; String.class gives the body as it is. */
-    public <T> Answer<T> b(Class<T> type) {
+    public <T> Answer<T> asClass(Class<T> type) {
         return new Answer<>(type);
     }
 
@@ -86,8 +86,8 @@ public final class x {
         }
 
         /** Binds the request to the lifecycle owner held by {@code scope}. */
-        public f_2<T> g(h_2 scope) {
-            return new f_2<>(() -> {
+        public ObservableLife<T> as(RxLife scope) {
+            return new ObservableLife<>(() -> {
                 String text = post();
                 return type == String.class ? type.cast(text) : new Gson().fromJson(text, type);
             }, scope.getOwner());
