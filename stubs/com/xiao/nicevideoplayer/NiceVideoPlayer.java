@@ -22,6 +22,9 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
 
+    /** The native player (android.media.MediaPlayer), the only one here. */
+    public static final int TYPE_NATIVE = 222;
+
     /** Holds the picture and the controller; moved to the content view in full screen. */
     private final FrameLayout container;
     private final TextureView textureView;
@@ -44,7 +47,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /**
-     * Only the native player (222) is here.
+     * Only the native player ({@link #TYPE_NATIVE}) is here.
      */
     public void setPlayerType(int playerType) {
     }
@@ -52,7 +55,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * Sets the source: its address and the request headers (may be null).
      */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -73,7 +76,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (mediaPlayer != null) {
             return;
         }
-        NiceVideoPlayerManager.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         if (surface != null) {
@@ -91,7 +94,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * Whether the picture is full screen.
      */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -108,7 +111,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * Leaves full screen; answers false when it was not full screen.
      */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

@@ -26,8 +26,8 @@ public class TxVideoPlayerController extends FrameLayout {
         fullScreen.setPadding(padding, padding, padding, padding);
         fullScreen.setText("全屏");
         fullScreen.setOnClickListener(v -> {
-            if (player.e()) {
-                player.a();
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
             } else {
                 player.enterFullScreen();
             }

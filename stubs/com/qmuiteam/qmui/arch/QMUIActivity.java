@@ -1,5 +1,5 @@
-// Stand-in for QMUI arch's QMUIActivity: an AppCompatActivity whose back press goes through q(),
-// which subclasses may override.
+// Stand-in for QMUI arch's QMUIActivity: an AppCompatActivity whose back press goes through
+// doOnBackPressed(), which subclasses may override.
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,13 +8,13 @@ public class QMUIActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        q();
+        doOnBackPressed();
     }
 
     /**
      * The back press: the normal back.
      */
-    protected void q() {
+    protected void doOnBackPressed() {
         super.onBackPressed();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for QMUI arch's QMUIFragment: an androidx Fragment whose content view comes from N() and
-// which calls Y(view) once that view is created.
+// Stand-in for QMUI arch's QMUIFragment: an androidx Fragment whose content view comes from
+// onCreateView() and which calls onViewCreated(view) once that view is created.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -16,23 +16,23 @@ public abstract class QMUIFragment extends Fragment {
     /**
      * Builds the content view.
      */
-    protected abstract View N();
+    protected abstract View onCreateView();
 
     /**
      * Runs once the content view is created.
      */
-    protected void Y(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

@@ -76,10 +76,10 @@ public class VideoTest {
         SimplePlayer player = open(intent).get();
         NiceVideoPlayer videoPlayer = player.findViewById(R.id.video_player);
         assertTrue(TestSupport.withText(videoPlayer, "全屏").performClick());
-        assertTrue(videoPlayer.e());
+        assertTrue(videoPlayer.isFullScreen());
 
         player.onBackPressed();
-        assertFalse(videoPlayer.e());
+        assertFalse(videoPlayer.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

@@ -45,8 +45,8 @@ public class SimplePlayer extends AdActivity {
         topBar.setTitle(title);
         // The right-side image here acts as a back button and closes the screen.
         topBar.addRightImageButton(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(path, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(path, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -55,20 +55,20 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void q() {
-        // The base q() runs only when there is no player or e() is false. Otherwise the call is
-        // handed to the player.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+    protected void doOnBackPressed() {
+        // The base doOnBackPressed() runs only when there is no player or it is not full screen.
+        // Otherwise the call is handed to the player.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
-            super.q();
+            super.doOnBackPressed();
         }
     }
 
     @Override
     protected void onDestroy() {
         // The shared player manager is called on every destroy, before the superclass tears down.
-        NiceVideoPlayerManager.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 

@@ -31,7 +31,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected abstract int getLayoutId();
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // activity and context are set before initViews so subclasses can use them there.
         activity = getActivity();
         context = getContext();
@@ -44,8 +44,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(@NonNull View view) {
-        super.Y(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         // The flag belongs to the instance, so recreating the view does not repeat onFirstLoad.
         // The flag is cleared only after the hook returns.
         if (firstLoad) {
