@@ -14,6 +14,7 @@ import com.ixvetra.trans.rpdzeuw.adapter.NoteAdapter;
 import com.ixvetra.trans.rpdzeuw.entity.LogModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import ixvetra.com.rpdzeuw.R;
 
@@ -85,7 +86,7 @@ public class NoteActivity extends AdActivity {
         builder.setMessage("是否删除这该条记录吗？");
         builder.addAction("否", (dialog, index) -> {
             dialog.dismiss();
-        }).addAction(0, "是", 2, (dialog, index) -> {
+        }).addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
             deleteItem(position, dialog, index);
         }).show();
         // Returning true consumes the long press, so the normal item click does not fire as well.

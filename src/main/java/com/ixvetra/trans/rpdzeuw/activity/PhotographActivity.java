@@ -144,8 +144,8 @@ public final class PhotographActivity extends AdActivity {
             forResult = true;
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The language row is hidden in result mode.
-        languageLayout.setVisibility(forResult ? 8 : 0);
+        // The language row is hidden in result mode.
+        languageLayout.setVisibility(forResult ? View.GONE : View.VISIBLE);
 
         TextureView textureView = (TextureView) this.findViewCached(id.texture_view);
         // Preview starts right away. The null checks here and in the listeners skip work once
@@ -165,9 +165,8 @@ public final class PhotographActivity extends AdActivity {
                     if (type == 0) {
                         Intent intent = new Intent();
                         intent.putExtra("picturePath", picturePath);
-                        // -1 is Activity.RESULT_OK. The path is returned under the key
-                        // "picturePath".
-                        PhotographActivity.this.setResult(-1, intent);
+                        // The path is returned under the key "picturePath".
+                        PhotographActivity.this.setResult(RESULT_OK, intent);
                     } else {
                         TranslatePictureActivity.Companion.start(PhotographActivity.getContext(PhotographActivity.this), picturePath,
                                 PhotographActivity.getSourceLang(PhotographActivity.this),

@@ -62,7 +62,7 @@ public final class TranslatePictureActivity extends AdActivity {
         public void onError(String msg) {
             dismissLoading();
             // On error the screen stays open and only the message is shown.
-            Toast.makeText(TranslatePictureActivity.this.context, msg, 0).show();
+            Toast.makeText(TranslatePictureActivity.this.context, msg, Toast.LENGTH_SHORT).show();
         }
 
         public final class ExportClickListener implements View.OnClickListener {
@@ -79,7 +79,7 @@ public final class TranslatePictureActivity extends AdActivity {
                         @Override
                         public final void run() {
                             TranslatePictureActivity.this.dismissLoading();
-                            Toast.makeText(TranslatePictureActivity.this.context, "图片导出成功~", 0).show();
+                            Toast.makeText(TranslatePictureActivity.this.context, "图片导出成功~", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -133,15 +133,15 @@ public final class TranslatePictureActivity extends AdActivity {
                     QMUIAlphaImageButton qMUIAlphaImageButton = (QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export);
                     // The export button is made visible only here, so its listener always holds
                     // the bitmap of the latest success.
-                    qMUIAlphaImageButton.setVisibility(0);
+                    qMUIAlphaImageButton.setVisibility(View.VISIBLE);
                     ((QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export)).setOnClickListener(new ExportClickListener(bitmap));
                     return;
                 }
-                Toast.makeText(TranslatePictureActivity.this.context, pictureTranslateModel.getError_msg(), 0).show();
+                Toast.makeText(TranslatePictureActivity.this.context, pictureTranslateModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 TranslatePictureActivity.this.finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(TranslatePictureActivity.this.context, "识别失败！", 0).show();
+                Toast.makeText(TranslatePictureActivity.this.context, "识别失败！", Toast.LENGTH_SHORT).show();
                 TranslatePictureActivity.this.finish();
             }
         }
@@ -187,7 +187,7 @@ public final class TranslatePictureActivity extends AdActivity {
         String stringExtra3 = getIntent().getStringExtra("languageTo");
         // Any null or empty extra ends the screen before the counter is read or written.
         if (stringExtra == null || stringExtra.length() == 0 || stringExtra2 == null || stringExtra2.length() == 0 || stringExtra3 == null || stringExtra3.length() == 0) {
-            Toast.makeText(this, "翻译参数错误！", 0).show();
+            Toast.makeText(this, "翻译参数错误！", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }

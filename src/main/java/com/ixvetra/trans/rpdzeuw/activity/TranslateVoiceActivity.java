@@ -95,10 +95,9 @@ public final class TranslateVoiceActivity extends AdActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Every other action is
-                // consumed and ignored.
-                if (action != 0) {
-                    if (action != 1 && action != 3) {
+                // Any action other than press, release and cancel is consumed and ignored.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                         // Returning true for every event keeps this listener receiving the stream
                         // through to ACTION_UP.
                         return true;
@@ -156,7 +155,7 @@ public final class TranslateVoiceActivity extends AdActivity {
                             ImageView waveView = (ImageView) findViewCachedById(R.id.waveView);
                             waveView.setVisibility(View.VISIBLE);
                             TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
-                            tvShow.setVisibility(0);
+                            tvShow.setVisibility(View.VISIBLE);
                             TextView tvShow2 = (TextView) findViewCachedById(R.id.tv_show);
                             tvShow2.setText("正在听，请说中文或西班牙语");
                             RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);

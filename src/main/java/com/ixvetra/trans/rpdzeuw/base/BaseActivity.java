@@ -52,7 +52,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoadingTip(String toastLoading) {
         dismissLoading();
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(toastLoading);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showErrorTip(View v, String toastError) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(toastError);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showSuccessTip(View v, String toastSuccess) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(toastSuccess);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showLoading(String hint) {
         dismissLoading();
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(hint);
         loadingDialog = builder.create(false);
         loadingDialog.show();

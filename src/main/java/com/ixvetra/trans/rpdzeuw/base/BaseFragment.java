@@ -68,7 +68,7 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected void showErrorTip(View v, String toastError) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(toastError);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showLoading(String toastLoading) {
         dismissLoading();
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(toastLoading);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showSuccessTip(View v, String toastSuccess) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(toastSuccess);
         autoDismissDialog = builder.create();
         autoDismissDialog.show();

@@ -123,7 +123,7 @@ public final class HomeFragment extends AdFragment {
                         // dialog stays open. Otherwise the source changes and the current input is
                         // translated again.
                         if (TextUtils.equals(HomeFragment.getToLanguage(HomeFragment.this), model.getCode())) {
-                            Toast.makeText(HomeFragment.contextOf(HomeFragment.this), "请选择不同语言进行翻译！", 0).show();
+                            Toast.makeText(HomeFragment.contextOf(HomeFragment.this), "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.dismiss();
                             HomeFragment.setFromLanguage(HomeFragment.this, model.getCode());
@@ -278,7 +278,7 @@ public final class HomeFragment extends AdFragment {
                                     // Same rule as the source picker: a target equal to the source
                                     // is refused and the dialog stays open.
                                     if (TextUtils.equals(HomeFragment.getFromLanguage(HomeFragment.this), model.getCode())) {
-                                        Toast.makeText(HomeFragment.contextOf(HomeFragment.this), "请选择不同语言进行翻译！", 0).show();
+                                        Toast.makeText(HomeFragment.contextOf(HomeFragment.this), "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                     } else {
                                         dialog.dismiss();
                                         HomeFragment.setToLanguage(HomeFragment.this, model.getCode());

@@ -19,6 +19,7 @@ import com.ixvetra.trans.rpdzeuw.entity.LogModel;
 import com.ixvetra.trans.rpdzeuw.util.TimeUtils;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import ixvetra.com.rpdzeuw.R;
 
@@ -152,7 +153,7 @@ public class LogFragment extends AdFragment {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
         builder.setMessage("确定要删除吗？");
         builder.addAction("取消", (dialog, which) -> dialog.dismiss())
-                .addAction(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which)).show();
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> deleteLog(position, dialog, which)).show();
         return true;
     }
 

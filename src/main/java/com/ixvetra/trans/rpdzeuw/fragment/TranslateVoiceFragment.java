@@ -126,8 +126,8 @@ public final class TranslateVoiceFragment extends AdFragment {
     @SuppressLint({"ClickableViewAccessibility"})
     private final void setupListeners() {
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_translate_voice);
-        // The list stays hidden (8 is GONE) until the first successful result makes it visible.
-        recyclerView.setVisibility(8);
+        // The list stays hidden until the first successful result makes it visible.
+        recyclerView.setVisibility(View.GONE);
 
         ((RadioGroup) this.findCachedViewById(R.id.rg_translate_voice)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -151,11 +151,10 @@ public final class TranslateVoiceFragment extends AdFragment {
         ((QMUIAlphaImageButton) this.findCachedViewById(R.id.qib_record)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is press (ACTION_DOWN), 1 is release (ACTION_UP) and 3 is a cancelled
-                // gesture (ACTION_CANCEL), which ends recording as a release does. All other
-                // actions fall through and are still consumed.
+                // A cancelled gesture ends recording as a release does. All other actions fall
+                // through and are still consumed.
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // Recording starts only inside onGranted, so a denied request leaves the
                         // screen unchanged and sets no dialog.
                         TranslateVoiceFragment.this.recordPressed = true;
@@ -193,15 +192,15 @@ public final class TranslateVoiceFragment extends AdFragment {
 
                                 TranslateVoiceFragment.showRecordDialogFor(TranslateVoiceFragment.this);
                                 ImageView imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.iv_show);
-                                imageView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
                                 imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.waveView);
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                                 TextView textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
                                 textView.setText("正在听，请说中文或意大利语");
                                 RecyclerView recyclerView = (RecyclerView) TranslateVoiceFragment.this.findCachedViewById(R.id.recycler_translate_voice);
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
 
                                 TranslateClient translator;
                                 String from;
@@ -234,8 +233,8 @@ public final class TranslateVoiceFragment extends AdFragment {
                             }
                         }, new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         TranslateVoiceFragment.this.recordPressed = false;
                         // Release acts only when a dialog exists, that is, after a granted press.
                         // Setting the dialog to null afterwards makes repeated or stray releases
@@ -292,13 +291,13 @@ public final class TranslateVoiceFragment extends AdFragment {
                         // the content and the error and restores the idle prompt views.
                         if (result.getErrorCode() == 0) {
                             textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                             imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.iv_show);
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                             imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.waveView);
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                             recyclerView = (RecyclerView) TranslateVoiceFragment.this.findCachedViewById(R.id.recycler_translate_voice);
-                            recyclerView.setVisibility(0);
+                            recyclerView.setVisibility(View.VISIBLE);
                             TranslateVoiceModel model;
                             // Rows whose source is Chinese use the left layout and every other
                             // source uses the right, so each language keeps its own side.
@@ -324,13 +323,13 @@ public final class TranslateVoiceFragment extends AdFragment {
                             text = result.getErrorMessage();
                             System.out.println(builder.append(text).toString());
                             textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.iv_show);
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView = (ImageView) TranslateVoiceFragment.this.findCachedViewById(R.id.waveView);
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                             recyclerView = (RecyclerView) TranslateVoiceFragment.this.findCachedViewById(R.id.recycler_translate_voice);
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                         }
 
                         // This runs after both branches, but the text is visible only on the error
