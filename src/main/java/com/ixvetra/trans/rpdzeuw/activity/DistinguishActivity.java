@@ -52,6 +52,6 @@ public final class DistinguishActivity extends BaseActivity {
                 }).show());
 
         findViewById(R.id.qtv_translate).setOnClickListener(view ->
-                TranslatePictureActivity.Companion.start(activity, picturePath, sourceLang, targetLang));
+                TranslatePictureActivity.start(activity, picturePath, sourceLang, targetLang));
     }
 }

@@ -168,7 +168,7 @@ public final class PhotographActivity extends AdActivity {
                         // The path is returned under the key "picturePath".
                         PhotographActivity.this.setResult(RESULT_OK, intent);
                     } else {
-                        TranslatePictureActivity.Companion.start(PhotographActivity.getContext(PhotographActivity.this), picturePath,
+                        TranslatePictureActivity.start(PhotographActivity.getContext(PhotographActivity.this), picturePath,
                                 PhotographActivity.getSourceLang(PhotographActivity.this),
                                 PhotographActivity.getTargetLang(PhotographActivity.this));
                     }

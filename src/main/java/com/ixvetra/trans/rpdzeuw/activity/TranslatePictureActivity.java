@@ -20,7 +20,6 @@ import com.quexin.pickmedialib.PermissionRequester;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ixvetra.com.rpdzeuw.R;
 
@@ -31,25 +30,15 @@ import java.util.HashMap;
  * and an export button once that succeeds.
  */
 public final class TranslatePictureActivity extends AdActivity {
-    public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
-        /**
-         * A null context is ignored. The three extra keys must match the ones initViews reads, and
-         * an empty or missing value there closes the screen.
-         */
-        public final void start(Context context, String path, String lFrom, String lTo) {
-            if (context != null) {
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, TranslatePictureActivity.class, new Pair[]{TuplesKt.to("picturePath", path), TuplesKt.to("languageFrom", lFrom), TuplesKt.to("languageTo", lTo)});
-            }
+    /**
+     * A null context is ignored. The three extra keys must match the ones initViews reads, and an
+     * empty or missing value there closes the screen.
+     */
+    public static void start(Context context, String path, String languageFrom, String languageTo) {
+        if (context != null) {
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, TranslatePictureActivity.class, new Pair[]{TuplesKt.to("picturePath", path), TuplesKt.to("languageFrom", languageFrom), TuplesKt.to("languageTo", languageTo)});
         }
     }
 

@@ -34,11 +34,10 @@ import speech.translate.sdk.core.TranslateConfig;
 import speech.translate.sdk.core.model.Language;
 import speech.translate.sdk.core.model.TranslateResult;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ixvetra.com.rpdzeuw.R;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Push-to-talk voice translation between the codes in chineseCode and spanishCode, with results
@@ -276,7 +275,7 @@ public final class TranslateVoiceActivity extends AdActivity {
                             RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
                             recyclerView.setVisibility(View.VISIBLE);
                             // Chinese source goes on the left, the other language on the right
-                            TranslateVoiceModel model = Intrinsics.areEqual(result.getFromLanguage(), Language.Chinese.getCode()) ? new TranslateVoiceModel(R.layout.item_translate_voice_left) : new TranslateVoiceModel(R.layout.item_translate_voice_right);
+                            TranslateVoiceModel model = Objects.equals(result.getFromLanguage(), Language.Chinese.getCode()) ? new TranslateVoiceModel(R.layout.item_translate_voice_left) : new TranslateVoiceModel(R.layout.item_translate_voice_right);
                             model.setContent(result.getContent());
                             model.setTranslation(result.getTranslation());
                             if (adapter != null) {
