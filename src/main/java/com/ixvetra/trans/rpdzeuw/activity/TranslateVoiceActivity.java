@@ -108,9 +108,7 @@ public final class TranslateVoiceActivity extends AdActivity {
                     // release was already handled. Clearing the field below makes a second release
                     // a no-op.
                     if (dialog != null) {
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
+                        dialog.dismiss();
                         showLoading("翻译中");
                         recordDialog = null;
                         TranslateClient client = recognizer;
@@ -155,8 +153,7 @@ public final class TranslateVoiceActivity extends AdActivity {
                             waveView.setVisibility(View.VISIBLE);
                             TextView tvShow = (TextView) findViewCachedById(R.id.tv_show);
                             tvShow.setVisibility(View.VISIBLE);
-                            TextView tvShow2 = (TextView) findViewCachedById(R.id.tv_show);
-                            tvShow2.setText("正在听，请说中文或西班牙语");
+                            tvShow.setText("正在听，请说中文或西班牙语");
                             RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
                             recyclerView.setVisibility(View.GONE);
                             RadioButton radioButton = (RadioButton) findViewCachedById(R.id.rb_translate_voice2);
@@ -198,15 +195,12 @@ public final class TranslateVoiceActivity extends AdActivity {
      */
     private final void showRecordDialog() {
         this.recordDialog = new Dialog(this, R.style.CustomDialog);
-        Dialog dialog = this.recordDialog;
-        dialog.setContentView(R.layout.dialog_voice);
-        Dialog dialog2 = this.recordDialog;
-        TextView tvTitle = (TextView) dialog2.findViewById(R.id.tv_title);
+        this.recordDialog.setContentView(R.layout.dialog_voice);
+        TextView tvTitle = this.recordDialog.findViewById(R.id.tv_title);
         tvTitle.setText(fromLabel);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(Integer.valueOf(R.mipmap.ic_record_gif));
-        Dialog dialog3 = this.recordDialog;
-        requestBuilder.into((ImageView) dialog3.findViewById(R.id.iv_record));
-        dialog3.show();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.mipmap.ic_record_gif);
+        requestBuilder.into((ImageView) this.recordDialog.findViewById(R.id.iv_record));
+        this.recordDialog.show();
     }
 
     /**
@@ -217,10 +211,10 @@ public final class TranslateVoiceActivity extends AdActivity {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View foundView = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), foundView);
+            this.viewCache.put(id, foundView);
             return foundView;
         }
         return view;
@@ -248,10 +242,9 @@ public final class TranslateVoiceActivity extends AdActivity {
         // Listeners are installed before recognizer is created, which is why they null-check it.
         setupListeners();
         this.adapter = new TranslateVoiceAdapter(LanguageData.getList());
-        RecyclerView recyclerView1 = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
-        recyclerView1.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
-        recyclerView2.setAdapter(this.adapter);
+        RecyclerView recyclerView = (RecyclerView) findViewCachedById(R.id.recycler_translate_voice);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(this.adapter);
         TranslateConfig config = new TranslateConfig("YOUR_APP_ID", "YOUR_SECRET_KEY");
         this.recognizer = new TranslateClient(this, config);
         TranslateClient client = this.recognizer;

@@ -60,10 +60,8 @@ public final class TranslateVoiceFragment extends AdFragment {
      * The language codes are read once here and stay fixed for the fragment's life.
      */
     public TranslateVoiceFragment() {
-        Language language = Language.Chinese;
-        this.chineseLang = language.getCode();
-        language = Language.Italian;
-        this.italianLang = language.getCode();
+        this.chineseLang = Language.Chinese.getCode();
+        this.italianLang = Language.Italian.getCode();
     }
 
     /**
@@ -197,7 +195,6 @@ public final class TranslateVoiceFragment extends AdFragment {
                                 imageView.setVisibility(View.VISIBLE);
                                 TextView textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
                                 textView.setVisibility(View.VISIBLE);
-                                textView = (TextView) TranslateVoiceFragment.this.findCachedViewById(R.id.tv_show);
                                 textView.setText("正在听，请说中文或意大利语");
                                 RecyclerView recyclerView = (RecyclerView) TranslateVoiceFragment.this.findCachedViewById(R.id.recycler_translate_voice);
                                 recyclerView.setVisibility(View.GONE);
@@ -240,10 +237,7 @@ public final class TranslateVoiceFragment extends AdFragment {
                         // Setting the dialog to null afterwards makes repeated or stray releases
                         // do nothing.
                         if (TranslateVoiceFragment.getDialog(TranslateVoiceFragment.this) != null) {
-                            Dialog recordDialog = TranslateVoiceFragment.getDialog(TranslateVoiceFragment.this);
-                            if (recordDialog != null) {
-                                recordDialog.dismiss();
-                            }
+                            TranslateVoiceFragment.getDialog(TranslateVoiceFragment.this).dismiss();
 
                             TranslateVoiceFragment.showStatus(TranslateVoiceFragment.this, "翻译中");
                             TranslateVoiceFragment.setDialog(TranslateVoiceFragment.this, null);
@@ -268,11 +262,8 @@ public final class TranslateVoiceFragment extends AdFragment {
         this.adapter = new TranslateVoiceAdapter(LanguageData.getList());
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_translate_voice);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_translate_voice);
         recyclerView.setAdapter(this.adapter);
-        String appId = "YOUR_APP_ID";
-        String secretKey = "YOUR_SECRET_KEY";
-        TranslateConfig config = new TranslateConfig(appId, secretKey);
+        TranslateConfig config = new TranslateConfig("YOUR_APP_ID", "YOUR_SECRET_KEY");
         // This client's listener drives every UI change after recognition ends.
         this.translator = new TranslateClient(this.context, config);
         TranslateClient client = this.translator;
@@ -350,15 +341,12 @@ public final class TranslateVoiceFragment extends AdFragment {
      */
     private final void showRecordDialog() {
         this.dialog = new Dialog(this.context, R.style.CustomDialog);
-        Dialog recordDialog = this.dialog;
-        recordDialog.setContentView(R.layout.dialog_voice);
-        recordDialog = this.dialog;
-        TextView titleView = (TextView) recordDialog.findViewById(R.id.tv_title);
+        this.dialog.setContentView(R.layout.dialog_voice);
+        TextView titleView = this.dialog.findViewById(R.id.tv_title);
         titleView.setText(this.sourceLabel);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.mipmap.ic_record_gif);
-        recordDialog = this.dialog;
-        requestBuilder.into((ImageView) recordDialog.findViewById(R.id.iv_record));
-        recordDialog.show();
+        requestBuilder.into((ImageView) this.dialog.findViewById(R.id.iv_record));
+        this.dialog.show();
     }
 
     /**
@@ -368,8 +356,7 @@ public final class TranslateVoiceFragment extends AdFragment {
     private final void scrollToBottom() {
         if (this.adapter != null) {
             RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_translate_voice);
-            BaseQuickAdapter quickAdapter = this.adapter;
-            recyclerView.scrollToPosition(quickAdapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(this.adapter.getItemCount() - 1);
         }
     }
 
