@@ -119,11 +119,11 @@ public final class TranslatePictureActivity extends AdActivity {
                     PictureTranslateModel.DataModel data = pictureTranslateModel.getData();
                     Bitmap bitmap = ImageUtils.decodeImage(data.getPasteImg());
                     ((PhotoView) TranslatePictureActivity.this.findViewCachedById(R.id.photoView)).setImageBitmap(bitmap);
-                    QMUIAlphaImageButton qMUIAlphaImageButton = (QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export);
+                    QMUIAlphaImageButton exportButton = (QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export);
                     // The export button is made visible only here, so its listener always holds
                     // the bitmap of the latest success.
-                    qMUIAlphaImageButton.setVisibility(View.VISIBLE);
-                    ((QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCachedById(R.id.qib_export)).setOnClickListener(new ExportClickListener(bitmap));
+                    exportButton.setVisibility(View.VISIBLE);
+                    exportButton.setOnClickListener(new ExportClickListener(bitmap));
                     return;
                 }
                 Toast.makeText(TranslatePictureActivity.this.context, pictureTranslateModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -149,11 +149,11 @@ public final class TranslatePictureActivity extends AdActivity {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View findViewById = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), findViewById);
-            return findViewById;
+            View foundView = findViewById(id);
+            this.viewCache.put(id, foundView);
+            return foundView;
         }
         return view;
     }
@@ -171,11 +171,11 @@ public final class TranslatePictureActivity extends AdActivity {
                 TranslatePictureActivity.this.finish();
             }
         });
-        String stringExtra = getIntent().getStringExtra("picturePath");
-        String stringExtra2 = getIntent().getStringExtra("languageFrom");
-        String stringExtra3 = getIntent().getStringExtra("languageTo");
+        String picturePath = getIntent().getStringExtra("picturePath");
+        String languageFrom = getIntent().getStringExtra("languageFrom");
+        String languageTo = getIntent().getStringExtra("languageTo");
         // Any null or empty extra ends the screen before the counter is read or written.
-        if (stringExtra == null || stringExtra.length() == 0 || stringExtra2 == null || stringExtra2.length() == 0 || stringExtra3 == null || stringExtra3.length() == 0) {
+        if (picturePath == null || picturePath.length() == 0 || languageFrom == null || languageFrom.length() == 0 || languageTo == null || languageTo.length() == 0) {
             Toast.makeText(this, "翻译参数错误！", Toast.LENGTH_SHORT).show();
             finish();
             return;
@@ -190,7 +190,7 @@ public final class TranslatePictureActivity extends AdActivity {
             return;
         }
         prefsHelper.putInt("times", times + 1);
-        translateImage(stringExtra, stringExtra2, stringExtra3);
+        translateImage(picturePath, languageFrom, languageTo);
         showBanner((FrameLayout) findViewCachedById(R.id.bannerView), (FrameLayout) findViewCachedById(R.id.bannerView2));
     }
 }
