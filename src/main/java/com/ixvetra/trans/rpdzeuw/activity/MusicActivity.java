@@ -114,7 +114,6 @@ public class MusicActivity extends AdActivity {
         rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context,10)
                 ,QMUIDisplayHelper.dp2px(context,10)));
 
-        int type = getIntent().getIntExtra("type", 0);
         topBar.setTitle("德语音标");
         adapter = new MusicAdapter(AudioModel.getAudios2());
         rv.setAdapter(adapter);

@@ -7,7 +7,6 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ixvetra.com.rpdzeuw.R.id;
@@ -77,7 +76,7 @@ public final class PhotographActivity extends AdActivity {
                                 dialog.dismiss();
                                 // index refers to the same list passed to addItems, so its order
                                 // must not change between show and click.
-                                LanguageModel languageModel = (LanguageModel) LanguageData.getSourceLanguages().get(index);
+                                LanguageModel languageModel = LanguageData.getSourceLanguages().get(index);
                                 PhotographActivity.setSourceLang(PhotographActivity.this, languageModel.getCode());
                                 TextView languageView = (QMUIAlphaTextView) PhotographActivity.this
                                         .findViewCached(id.qtv_language1);
@@ -94,7 +93,7 @@ public final class PhotographActivity extends AdActivity {
                             @Override
                             public final void onClick(DialogInterface dialog, int index) {
                                 dialog.dismiss();
-                                LanguageModel languageModel = (LanguageModel) LanguageData.getTargetLanguages().get(index);
+                                LanguageModel languageModel = LanguageData.getTargetLanguages().get(index);
                                 PhotographActivity.setTargetLang(PhotographActivity.this, languageModel.getCode());
                                 TextView languageView = (QMUIAlphaTextView) PhotographActivity.this
                                         .findViewCached(id.qtv_language2);
@@ -139,7 +138,7 @@ public final class PhotographActivity extends AdActivity {
         // value opens TranslatePictureActivity with the chosen languages.
         boolean forResult = false;
         int type = this.getIntent().getIntExtra("TYPE", 0);
-        View languageLayout = (RelativeLayout) this.findViewCached(id.rl_photograph);
+        View languageLayout = this.findViewCached(id.rl_photograph);
         if (type == 0) {
             forResult = true;
         }

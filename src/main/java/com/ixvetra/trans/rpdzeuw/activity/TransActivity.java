@@ -23,7 +23,6 @@ import com.ixvetra.trans.rpdzeuw.entity.LanguageModel;
 import com.ixvetra.trans.rpdzeuw.view.DialogTool;
 import com.ixvetra.trans.rpdzeuw.view.LanguageDialog;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PermissionRequester;
 import com.quexin.pickmedialib.PickerMediaParameter;
 
@@ -74,7 +73,7 @@ public final class TransActivity extends AdActivity {
             // PicturePath.
             if (result.isSuccess() && result.getRequestCode() == 1) {
                 Intent intent = new Intent(context, DistinguishActivity.class);
-                intent.putExtra("PicturePath", ((MediaModel) result.getResultData().get(0)).getPath());
+                intent.putExtra("PicturePath", result.getResultData().get(0).getPath());
                 startActivity(intent);
             }
         });
@@ -100,7 +99,7 @@ public final class TransActivity extends AdActivity {
                 .addItems(LanguageData.getSourceLanguages(), (dialog, which) -> {
                     // The model is fetched again by index, so getSourceLanguages must return the
                     // same order each time.
-                    LanguageModel languageModel = (LanguageModel) LanguageData.getSourceLanguages().get(which);
+                    LanguageModel languageModel = LanguageData.getSourceLanguages().get(which);
                     // Choosing the current target is refused with a toast, and the dialog stays
                     // open.
                     if (TextUtils.equals(targetLanguage, languageModel.getCode())) {
@@ -186,7 +185,7 @@ public final class TransActivity extends AdActivity {
                         new LanguageDialog(activity).addItems(LanguageData.getTargetLanguages(), (dialog, which) -> {
                             // Mirrors the source picker: the model is looked up by index, and the
                             // current source language is refused.
-                            LanguageModel languageModel = (LanguageModel) LanguageData.getTargetLanguages().get(which);
+                            LanguageModel languageModel = LanguageData.getTargetLanguages().get(which);
                             if (TextUtils.equals(sourceLanguage, languageModel.getCode())) {
                                 Toast.makeText(context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                             } else {
@@ -212,19 +211,17 @@ public final class TransActivity extends AdActivity {
                             showSuccessTip(findViewById(R.id.fl_content), "自动模式下不能进行转换");
                             break;
                         } else {
-                            // Codes and labels swap together. t1 and t2 keep the old source values
-                            // before they are overwritten.
-                            String t1 = sourceLanguage;
-                            TextView textView1 = findViewById(R.id.tv_language1);
-                            String t2 = textView1.getText().toString();
-                            TextView textView3 = findViewById(R.id.tv_language1);
-                            TextView textView4 = findViewById(R.id.tv_language2);
-                            textView3.setText(textView4.getText());
-                            TextView textView5 = findViewById(R.id.tv_language2);
-                            textView5.setText(t2);
+                            // Codes and labels swap together. fromCode and fromTitle keep the old
+                            // source values before they are overwritten.
+                            String fromCode = sourceLanguage;
+                            TextView language1View = findViewById(R.id.tv_language1);
+                            String fromTitle = language1View.getText().toString();
+                            TextView language2View = findViewById(R.id.tv_language2);
+                            language1View.setText(language2View.getText());
+                            language2View.setText(fromTitle);
 
                             sourceLanguage = targetLanguage;
-                            targetLanguage = t1;
+                            targetLanguage = fromCode;
                         }
                         // 互换语言后继续执行下面的重新翻译
                     case 5:
@@ -255,8 +252,7 @@ public final class TransActivity extends AdActivity {
                             // handler.
                             PickerMediaParameter input = new PickerMediaParameter();
                             input.picture();
-                            int max = 1;
-                            input.requestCode(max);
+                            input.requestCode(1);
                             pickMediaLauncher.launch(input);
                         }
                 }

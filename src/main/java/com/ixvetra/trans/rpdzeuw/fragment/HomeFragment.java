@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.ixvetra.trans.rpdzeuw.App;
 import com.ixvetra.trans.rpdzeuw.activity.TranslateVoiceActivity;
 import com.ixvetra.trans.rpdzeuw.ad.AdConfig;
@@ -118,7 +116,7 @@ public final class HomeFragment extends AdFragment {
                 new LanguageDialog(getContext()).addItems(LanguageData.getSourceLanguages(), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        LanguageModel model = (LanguageModel) LanguageData.getSourceLanguages().get(which);
+                        LanguageModel model = LanguageData.getSourceLanguages().get(which);
                         // Picking the language already used as the target is refused and the
                         // dialog stays open. Otherwise the source changes and the current input is
                         // translated again.
@@ -152,10 +150,9 @@ public final class HomeFragment extends AdFragment {
         ((QMUIAlphaImageButton) findViewCached(R.id.qib_copy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment homeFragment = HomeFragment.this;
                 TextView tv_translate = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
                 // The text is read now, so copy uses what was shown when the button was pressed.
-                HomeFragment.setTranslateText(homeFragment, tv_translate.getText().toString());
+                HomeFragment.setTranslateText(HomeFragment.this, tv_translate.getText().toString());
                 HomeFragment.setActionType(HomeFragment.this, 1);
                 HomeFragment.dispatchAction(HomeFragment.this);
             }
@@ -163,9 +160,8 @@ public final class HomeFragment extends AdFragment {
         ((QMUIAlphaImageButton) findViewCached(R.id.qib_share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment homeFragment = HomeFragment.this;
                 TextView tv_translate = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
-                HomeFragment.setTranslateText(homeFragment, tv_translate.getText().toString());
+                HomeFragment.setTranslateText(HomeFragment.this, tv_translate.getText().toString());
                 HomeFragment.setActionType(HomeFragment.this, 3);
                 HomeFragment.dispatchAction(HomeFragment.this);
             }
@@ -274,7 +270,7 @@ public final class HomeFragment extends AdFragment {
                             (new LanguageDialog(activity)).addItems(LanguageData.getTargetLanguages(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialog, int which) {
-                                    LanguageModel model = (LanguageModel) LanguageData.getTargetLanguages().get(which);
+                                    LanguageModel model = LanguageData.getTargetLanguages().get(which);
                                     // Same rule as the source picker: a target equal to the source
                                     // is refused and the dialog stays open.
                                     if (TextUtils.equals(HomeFragment.getFromLanguage(HomeFragment.this), model.getCode())) {
@@ -305,13 +301,11 @@ public final class HomeFragment extends AdFragment {
                             // The source code and title are saved first because both are
                             // overwritten before being written to the target side.
                             String fromCode = HomeFragment.getFromLanguage(HomeFragment.this);
-                            TextView tv_language = (TextView) HomeFragment.this.findViewCached(R.id.tv_language1);
-                            String fromTitle = tv_language.getText().toString();
                             TextView language1View = (TextView) HomeFragment.this.findViewCached(R.id.tv_language1);
+                            String fromTitle = language1View.getText().toString();
                             TextView language2View = (TextView) HomeFragment.this.findViewCached(R.id.tv_language2);
                             language1View.setText(language2View.getText());
-                            TextView tv_language2 = (TextView) HomeFragment.this.findViewCached(R.id.tv_language2);
-                            tv_language2.setText(fromTitle);
+                            language2View.setText(fromTitle);
                             HomeFragment.setFromLanguage(HomeFragment.this, HomeFragment.getToLanguage(HomeFragment.this));
                             HomeFragment.setToLanguage(HomeFragment.this, fromCode);
                             // falls through: translate again with the swapped languages
@@ -319,10 +313,8 @@ public final class HomeFragment extends AdFragment {
                             HomeFragment.translateInput(HomeFragment.this);
                             break;
                         case 6:
-                            Pair[] params = new Pair[0];
                             // requireActivity() throws if the fragment is no longer attached.
-                            FragmentActivity act = HomeFragment.this.requireActivity();
-                            AnkoInternals.internalStartActivity(act, TranslateVoiceActivity.class, params);
+                            AnkoInternals.internalStartActivity(HomeFragment.this.requireActivity(), TranslateVoiceActivity.class, new Pair[0]);
                             break;
                         default:
                             break;

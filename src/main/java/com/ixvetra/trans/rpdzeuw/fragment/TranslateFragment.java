@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixvetra.trans.rpdzeuw.App;
 import com.ixvetra.trans.rpdzeuw.activity.DistinguishActivity;
@@ -16,7 +14,6 @@ import com.ixvetra.trans.rpdzeuw.activity.PhotographActivity;
 import com.ixvetra.trans.rpdzeuw.activity.TranslateVoiceActivity;
 import com.ixvetra.trans.rpdzeuw.ad.AdFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PermissionRequester;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
@@ -119,8 +116,7 @@ public final class TranslateFragment extends AdFragment {
                 if (it.isSuccess() && it.getRequestCode() == 1) {
                     Intent intent = new Intent(context, DistinguishActivity.class);
                     // Only the first picked item's path is passed on.
-                    MediaModel media = (MediaModel) it.getResultData().get(0);
-                    intent.putExtra("PicturePath", media.getPath());
+                    intent.putExtra("PicturePath", it.getResultData().get(0).getPath());
                     TranslateFragment.this.startActivity(intent);
                 }
 
@@ -155,17 +151,11 @@ public final class TranslateFragment extends AdFragment {
                     PermissionRequester.requestPermissions(TranslateFragment.this.getChildFragmentManager(), TranslateFragment.getHostActivity(TranslateFragment.this), App.getContext().getString(R.string.permission_camera_storage), new PermissionRequester.Callback() {
                         @Override
                         public final void onGranted() {
-                            Fragment fragment = TranslateFragment.this;
-                            Pair[] params = new Pair[] {TuplesKt.to("TYPE", 1)};
-                            FragmentActivity hostActivity = fragment.requireActivity();
-                            AnkoInternals.internalStartActivity(hostActivity, PhotographActivity.class, params);
+                            AnkoInternals.internalStartActivity(TranslateFragment.this.requireActivity(), PhotographActivity.class, new Pair[] {TuplesKt.to("TYPE", 1)});
                         }
                     }, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
                 } else if (TranslateFragment.getSourceType(TranslateFragment.this) == 1) {
-                    Fragment fragment = TranslateFragment.this;
-                    Pair[] params = new Pair[0];
-                    FragmentActivity hostActivity = fragment.requireActivity();
-                    AnkoInternals.internalStartActivity(hostActivity, TranslateVoiceActivity.class, params);
+                    AnkoInternals.internalStartActivity(TranslateFragment.this.requireActivity(), TranslateVoiceActivity.class, new Pair[0]);
                 } else if (TranslateFragment.getSourceType(TranslateFragment.this)== 2) {
                     ActivityResultLauncher launcher = TranslateFragment.getPickerLauncher(TranslateFragment.this);
                     // The launcher is null only if onAttach has not run.
@@ -199,11 +189,11 @@ public final class TranslateFragment extends AdFragment {
         }
         View v = (View) viewCache.get(viewId);
         if (v == null) {
-            View v2 = getView();
-            if (v2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            v = v2.findViewById(viewId);
+            v = root.findViewById(viewId);
             viewCache.put(viewId, v);
         }
         return v;

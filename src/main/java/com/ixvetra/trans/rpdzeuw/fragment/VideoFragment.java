@@ -16,8 +16,6 @@ import com.ixvetra.trans.rpdzeuw.entity.VideoModel;
 
 import ixvetra.com.rpdzeuw.R;
 
-import java.util.ArrayList;
-
 /**
  * Video list. A tap shows an ad first, and playback of the chosen video is deferred to
  * onPendingActionRequested.
@@ -29,10 +27,6 @@ public class VideoFragment extends AdFragment {
     FrameLayout flFeed;
     private VideoAdapter adapter;
     private VideoModel currentVideo;
-
-    public VideoFragment() {
-        new ArrayList<>();
-    }
 
     /**
      * Clears the pending video after starting it, so a later call never replays it. With no
