@@ -51,8 +51,8 @@ public class AudioTest {
 
     @Before
     public void setUp() {
-        List<AudioModel> all = new ArrayList<>(AudioModel.getAudios4());
-        all.addAll(AudioModel.getAudios2());
+        List<AudioModel> all = new ArrayList<>(AudioModel.getSpanishPhraseAudios());
+        all.addAll(AudioModel.getLetterAudios());
         for (AudioModel m : all) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(m.url), new ShadowMediaPlayer.MediaInfo(3000, PREPARE_MS));
         }
@@ -73,7 +73,7 @@ public class AudioTest {
         Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
-        List<AudioModel> phrases = AudioModel.getAudios4();
+        List<AudioModel> phrases = AudioModel.getSpanishPhraseAudios();
         assertEquals(phrases.get(0).title, text(row(activity, R.id.rv, 0), R.id.title));
         assertEquals(phrases.get(0).des, text(row(activity, R.id.rv, 0), R.id.des));
 
@@ -95,7 +95,7 @@ public class AudioTest {
     @Test
     public void copyAndShareCarryThePhrase() {
         FragmentActivity activity = host();
-        String phrase = AudioModel.getAudios4().get(2).title;
+        String phrase = AudioModel.getSpanishPhraseAudios().get(2).title;
 
         row(activity, R.id.rv, 2).findViewById(R.id.copy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,7 +113,7 @@ public class AudioTest {
     @Test
     public void tappingALetterPlaysItAndTappingAgainOrAStopEventStopsIt() {
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        List<AudioModel> letters = AudioModel.getAudios2();
+        List<AudioModel> letters = AudioModel.getLetterAudios();
         assertEquals("A a", text(row(activity, R.id.rv, 0), R.id.title));
         assertEquals("音名：[a:]", text(row(activity, R.id.rv, 0), R.id.des));
 

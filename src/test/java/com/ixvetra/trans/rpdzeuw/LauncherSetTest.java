@@ -78,7 +78,7 @@ public class LauncherSetTest {
 
     @Test
     public void leavingTheAudioTabStopsPlayback() {
-        AudioModel phrase = AudioModel.getAudios4().get(0);
+        AudioModel phrase = AudioModel.getSpanishPhraseAudios().get(0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(phrase.url), new ShadowMediaPlayer.MediaInfo(3000, 50));
         MediaPlayer[] player = new MediaPlayer[1];
         Thread[] worker = new Thread[1];

@@ -115,7 +115,7 @@ public class MusicActivity extends AdActivity {
                 ,QMUIDisplayHelper.dp2px(context,10)));
 
         topBar.setTitle("德语音标");
-        adapter = new MusicAdapter(AudioModel.getAudios2());
+        adapter = new MusicAdapter(AudioModel.getLetterAudios());
         rv.setAdapter(adapter);
         adapter.setOnMusicSelectedListener(new MusicAdapter.OnMusicSelectedListener() {
             @Override

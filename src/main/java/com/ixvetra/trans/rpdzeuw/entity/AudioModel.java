@@ -38,7 +38,7 @@ public class AudioModel {
      * "mm:ss" duration string. A new ArrayList is allocated on every call, so callers may add,
      * remove or reorder items without affecting later calls.
      */
-    public static List<AudioModel> getAudios() {
+    public static List<AudioModel> getMusicAudios() {
         List<AudioModel> list = new ArrayList<>();
         // The duration is kept as text, exactly as shown. For example, "02:14" means 2 * 60 + 14 =
         // 134 seconds. Anything that needs seconds has to split on ':' itself; the longest entry
@@ -158,7 +158,7 @@ public class AudioModel {
      * strings rather than null. A caller that shows an image or a duration has to treat "" as
      * absent.
      */
-    public static List<AudioModel> getAudios2() {
+    public static List<AudioModel> getLetterAudios() {
         List<AudioModel> list = new ArrayList<>();
         // img and time are "" for every entry in this list. Only title, des and url carry content.
         list.add(new AudioModel(
@@ -355,7 +355,7 @@ public class AudioModel {
      * meaning, with img and time left as "". The urls mix http and https schemes, so the player
      * must accept both.
      */
-    public static List<AudioModel> getAudios3() {
+    public static List<AudioModel> getItalianPhraseAudios() {
         List<AudioModel> list = new ArrayList<>();
         // In this list, title is the phrase to be heard and des is the gloss shown under it. The
         // two are never swapped between entries.
@@ -559,7 +559,7 @@ public class AudioModel {
      * Builds the Spanish phrase list: 34 entries with the same slot layout as the Italian list.
      * title is the Spanish phrase, des is its Chinese meaning, and img and time are "".
      */
-    public static List<AudioModel> getAudios4() {
+    public static List<AudioModel> getSpanishPhraseAudios() {
         List<AudioModel> list = new ArrayList<>();
         list.add(new AudioModel(
                 "",

@@ -59,7 +59,7 @@ public class AudioFragment extends AdFragment {
         showFeedAd(flFeed);
 
         rv.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new AudioAdapter(AudioModel.getAudios4());
+        adapter = new AudioAdapter(AudioModel.getSpanishPhraseAudios());
         rv.setAdapter(adapter);
         adapter.setOnAudioSelectedListener(new AudioAdapter.OnAudioSelectedListener() {
             @Override

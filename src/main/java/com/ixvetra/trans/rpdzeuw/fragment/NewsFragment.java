@@ -36,7 +36,7 @@ public class NewsFragment extends AdFragment {
 
 
     @BindView(R.id.qib1)
-    QMUIAlphaImageButton qib1;
+    QMUIAlphaImageButton qibMore;
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.fl_feed)
@@ -143,7 +143,7 @@ public class NewsFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onArticleClick);
-        qib1.setOnClickListener(this::onMoreClick);
+        qibMore.setOnClickListener(this::onMoreClick);
         qibNote.setOnClickListener(v -> onScreenClick(2));
         qibMusic.setOnClickListener(v -> onScreenClick(3));
         loadArticlesDelayed();

@@ -23,7 +23,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
         target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
-        target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+        target.qibMore = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qibMore'", QMUIAlphaImageButton.class);
         target.qibNote = Utils.findRequiredViewAsType(source, R.id.qib_note, "field 'qibNote'", QMUIAlphaImageButton.class);
         target.qibMusic = Utils.findRequiredViewAsType(source, R.id.qib_music, "field 'qibMusic'", QMUIAlphaImageButton.class);
     }
