@@ -72,7 +72,7 @@ public class NoteActivity extends AdActivity {
     }
 
     /**
-     * getItem(position) must be read for its id before O(position) removes the row from the
+     * getItem(position) must be read for its id before removeAt(position) removes the row from the
      * adapter.
      */
     private void deleteItem(int position, QMUIDialog dialog, int index) {
