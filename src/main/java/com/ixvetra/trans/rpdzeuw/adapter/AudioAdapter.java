@@ -44,11 +44,11 @@ public class AudioAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
      * the selection there, refreshes both the old and the new row, and reports that item.
      */
     private void onItemClick(int p, AudioModel audioModel, View v) {
-        boolean isFLag = false;
+        boolean deselected = false;
         if (selectedPosition == p) {
             selectedPosition = -1;
             notifyItemChanged(p);
-            isFLag = true;
+            deselected = true;
         } else {
             int oldPosition = selectedPosition;
             selectedPosition = p;
@@ -59,7 +59,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
         if (listener == null) {
             return;
         }
-        listener.onAudioSelected(isFLag ? null : audioModel);
+        listener.onAudioSelected(deselected ? null : audioModel);
     }
 
     /**

@@ -44,11 +44,11 @@ public class MusicAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
      * the selection, refreshes the old and the new row, and reports that item.
      */
     private void onItemClick(int p, AudioModel audioModel, View v) {
-        boolean isFLag = false;
+        boolean deselected = false;
         if (selectedPosition == p) {
             selectedPosition = -1;
             notifyItemChanged(p);
-            isFLag = true;
+            deselected = true;
         } else {
             int oldPosition = selectedPosition;
             selectedPosition = p;
@@ -59,7 +59,7 @@ public class MusicAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
         if (listener == null) {
             return;
         }
-        listener.onMusicSelected(isFLag ? null : audioModel);
+        listener.onMusicSelected(deselected ? null : audioModel);
     }
 
     public MusicAdapter setOnMusicSelectedListener(OnMusicSelectedListener listener) {
